@@ -1,0 +1,63 @@
+package com.example.com.meimeng.core.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.android_base.core.common.eventbus.BusHelper;
+
+public abstract class BaseActivity extends FragmentActivity {
+
+    protected Context mContext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        beforeInitView();
+        setContentView(setContentLayout());
+        ButterKnife.bind(this);
+        ARouter.getInstance().inject(this);
+        BusHelper.registe(this);
+        ActivityManager.getInstance().addActivity(this);
+        initTitleBar();
+        initView();
+        loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BusHelper.unRegiste(this);
+        ButterKnife.unbind(this);
+        ActivityManager.getInstance().removeActivity(this);
+    }
+
+    protected void beforeInitView() {
+    }
+
+    protected abstract void initTitleBar();
+
+    public abstract int setContentLayout();
+
+    public abstract void initView();
+
+    public abstract void loadData();
+
+    public void loadRootFragment(int containerId, Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commitNow();
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    public void onBackPressedSupport() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.com.meimeng.login.event;
+
+import com.example.com.meimeng.core.base.BaseEvent;
+
+public class RegisterEvent extends BaseEvent {
+}
