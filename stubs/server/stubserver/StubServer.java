@@ -39,6 +39,13 @@ public class StubServer {
             return;
         }
         AuthRoutes.register();
+        HomeRoutes.register();
+        MessageRoutes.register();
+        ProfileRoutes.register();
+        MemberRoutes.register();
+        EditorRoutes.register();
+        SettingRoutes.register();
+        PayRoutes.register();
         servers = new HttpServer[]{serve(8180), serve(9085)};
     }
 

@@ -1,28 +1,92 @@
 package com.example.com.meimeng;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.example.com.meimeng.core.utils.LoginUtil;
+import com.example.com.meimeng.login.bean.LoginBean;
+import com.google.gson.Gson;
+import com.netease.nimlib.sdk.ImCloud;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the stand-in server for each test and waits for replies that arrive on other threads. */
+/**
+ * Starts the stand-in server and IM cloud afresh for each test, opens screens as the system would
+ * and closes them afterwards, and waits for replies that arrive on other threads.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTesting {
+
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {
         StubServer.start();
         StubServer.reset();
+        ImCloud.reset();
+    }
+
+    @After
+    public void closeScreens() {
+        Collections.reverse(controllers);
+        for (ActivityController<?> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the app itself
+            }
+        }
+    }
+
+    protected <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /** Opens the next screen the app starts. */
+    protected Activity launchStarted() {
+        Intent intent = awaitStarted();
+        try {
+            return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A member with a complete profile, signed in through the app's own log-in path. */
+    protected Store.Account signIn(String mobile, String nickname) {
+        Store.Account account = StubServer.store().createAccount(mobile, "secret");
+        account.profile.put("nickname", nickname);
+        LoginBean.DataBean.UserBean user = new Gson().fromJson(
+                "{\"uid\":\"" + account.uid + "\",\"token\":\"" + account.token + "\"}", LoginBean.DataBean.UserBean.class);
+        MMApplication.mQiniuUrlPrefix = Store.FILE_PREFIX;
+        LoginUtil.initBaseLogin(RuntimeEnvironment.getApplication(), user);
+        await(() -> account.uid.equals(cn.com.calriro.diz.chat.DemoCache.getAccount()));
+        return account;
     }
 
     /** Runs the main looper until the condition holds. */
@@ -44,7 +108,21 @@ public abstract class AppTesting {
     /** The next screen the app opens. */
     protected static Intent awaitStarted() {
         final Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> (started[0] = nextStarted()) != null);
         return started[0];
+    }
+
+    /** The next screen the app opens, skipping system screens such as the permission request. */
+    protected static Intent nextStarted() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    /** Waits for the toast with this text. */
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -12,10 +12,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
  */
 public class NimManager {
 
-    private final Context mContext;
-
     public NimManager(Context context) {
-        this.mContext = context;
     }
 
     public void setOnNimLoginListener(final String account, String token, final OnNimLoginListener listener) {

@@ -8,7 +8,6 @@ import com.example.com.meimeng.login.activity.LogingActivity;
 import com.example.com.meimeng.login.activity.WelcomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -22,7 +21,7 @@ public class WelcomeActivityTest extends AppTesting {
 
     @Test
     public void splashWithoutTokenCountsDownAndOpensLogin() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 

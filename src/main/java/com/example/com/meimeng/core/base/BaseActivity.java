@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import butterknife.ButterKnife;
 
@@ -59,5 +61,24 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void onBackPressedSupport() {
         super.onBackPressed();
+    }
+
+    public void onClick(View v) {
+    }
+
+    /**
+     * 显示或隐藏当前输入框的软键盘
+     */
+    protected void showKeyboard(boolean isShow) {
+        View view = getCurrentFocus();
+        if (view == null) {
+            return;
+        }
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (isShow) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        } else {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.example.com.meimeng.R;
 import com.example.com.meimeng.login.view.dialog.BaseDialog;
 
 /**
- * Two-button confirmation dialog using dialog_user_black_layout.
+ * Two-button confirmation dialog using dialog_user_black_layout; the choice goes to BlackSwitchChose.
  */
 public class UserBlackDialog extends BaseDialog {
     private Context context;
@@ -19,6 +19,7 @@ public class UserBlackDialog extends BaseDialog {
     TextView payDialogCancle;
     @Bind(R.id.pay_dialog_sure)
     TextView payDialogSure;
+    private BlackSwitchChose blackSwitchChose;
 
     public UserBlackDialog(@NonNull Context context) {
         super(context);
@@ -30,15 +31,28 @@ public class UserBlackDialog extends BaseDialog {
     public int setContentLayout() {
         return R.layout.dialog_user_black_layout;
     }
+    public void setBlackSwitchChose(BlackSwitchChose blackSwitchChose) {
+        this.blackSwitchChose = blackSwitchChose;
+    }
+
     @OnClick(2131689937)
     public void onSure() {
-
+        blackSwitchChose.blackUser(true);
+        dismiss();
     }
     /**
-     * Cancel only dismisses the dialog. Nothing else is changed.
+     * Cancel reports the refusal to the caller and dismisses the dialog.
      */
     @OnClick(2131689940)
     public void onCancel() {
+        blackSwitchChose.blackUser(false);
         dismiss();
+    }
+
+    /**
+     * true 确认拉黑，false 取消
+     */
+    public interface BlackSwitchChose {
+        void blackUser(boolean isBlack);
     }
 }

@@ -2,7 +2,7 @@ package com.example.com.meimeng.usercenter.module;
 
 import android.content.Context;
 
-import cn.com.calriro.diz.chat.paychat.bean.BaseBean;
+import com.example.com.meimeng.login.bean.BaseBean;
 import cn.com.calriro.diz.chat.paychat.bean.ChanelBean;
 import cn.com.calriro.diz.chat.paychat.module.ChatUserInvitationModuel;
 import cn.com.calriro.diz.chat.paychat.module.QueryWalletModule;

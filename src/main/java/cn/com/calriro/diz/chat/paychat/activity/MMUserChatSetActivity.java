@@ -6,15 +6,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.calriro.diz.chat.R;
-import cn.com.calriro.diz.chat.core.base.BaseActivity;
-import cn.com.calriro.diz.chat.paychat.bean.BaseBean;
+import com.example.com.meimeng.core.base.BaseActivity;
+import com.example.com.meimeng.login.bean.BaseBean;
 import cn.com.calriro.diz.chat.paychat.event.BlackListEvent;
 import cn.com.calriro.diz.chat.paychat.event.EventUtil;
 import cn.com.calriro.diz.chat.paychat.event.TopMessageEvent;
 import cn.com.calriro.diz.chat.paychat.module.MMChatSetModule;
 import cn.com.calriro.diz.chat.paychat.view.SwitchView;
 import cn.com.calriro.diz.chat.paychat.view.dialog.MMClearMessageDialog;
-import cn.com.calriro.diz.chat.paychat.view.dialog.UserBlackDialog;
+import com.example.com.meimeng.usercenter.dialog.UserBlackDialog;
 import cn.com.calriro.diz.chat.paychat.view.dialog.UserReportDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import cn.com.calriro.diz.chat.R;
-import cn.com.calriro.diz.chat.core.base.BaseActivity;
+import com.example.com.meimeng.core.base.BaseActivity;
 
 import com.netease.nim.uikit.common.ui.dialog.DialogMaker;
 import com.netease.nim.uikit.uinfo.UserInfoHelper;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.com.calriro.diz.chat.config.config.SharedPreferencesUtil;
 import cn.com.calriro.diz.chat.core.network.RequestFactory;
-import cn.com.calriro.diz.chat.core.network.WrapJSON;
+import com.example.com.meimeng.core.network.WrapJSON;
 import cn.com.calriro.diz.chat.paychat.event.BlackListEvent;
 
 import com.android_base.core.common.net.NetManager;

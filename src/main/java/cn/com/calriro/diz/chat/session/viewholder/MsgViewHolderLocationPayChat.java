@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import cn.com.calriro.diz.chat.R;
 import cn.com.calriro.diz.chat.config.config.SharedPreferencesUtil;
-import cn.com.calriro.diz.chat.core.network.ImageUtils;
-import cn.com.calriro.diz.chat.paychat.bean.BaseBean;
+import com.example.com.meimeng.core.utils.ImageUtils;
+import com.example.com.meimeng.login.bean.BaseBean;
 import cn.com.calriro.diz.chat.paychat.bean.ChanelBean;
 import cn.com.calriro.diz.chat.paychat.bean.OrderBean;
 import cn.com.calriro.diz.chat.paychat.event.EventUtil;

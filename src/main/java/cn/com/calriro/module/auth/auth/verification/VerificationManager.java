@@ -11,13 +11,11 @@ public class VerificationManager {
 
     private static final long COUNT_MILLIS = 60 * 1000;
 
-    private final Context mContext;
     private TextView mView;
     private CharSequence mText;
     private CountDownTimer mTimer;
 
     public VerificationManager(Context context) {
-        this.mContext = context;
     }
 
     public void setView(TextView view) {

@@ -1,0 +1,6 @@
+package com.example.com.meimeng.main.event;
+
+import com.example.com.meimeng.core.base.BaseEvent;
+
+public class ChatVisitListEvent extends BaseEvent {
+}

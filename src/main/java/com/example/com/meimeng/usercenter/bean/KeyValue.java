@@ -1,0 +1,20 @@
+package com.example.com.meimeng.usercenter.bean;
+
+public class KeyValue<K, V> {
+
+    private final K key;
+    private final V value;
+
+    public KeyValue(K key, V value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public K getKey() {
+        return key;
+    }
+
+    public V getValue() {
+        return value;
+    }
+}

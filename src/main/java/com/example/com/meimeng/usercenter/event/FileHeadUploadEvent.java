@@ -1,0 +1,6 @@
+package com.example.com.meimeng.usercenter.event;
+
+import com.example.com.meimeng.core.base.BaseEvent;
+
+public class FileHeadUploadEvent extends BaseEvent {
+}
