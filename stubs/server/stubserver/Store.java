@@ -26,15 +26,18 @@ public class Store {
     final Map<String, byte[]> files = new HashMap<>();
     /** Relations from one account to others, by the account's uid. */
     final Map<String, Set<String>> favourites = new HashMap<>();
-    final Map<String, Set<String>> blacks = new HashMap<>();
+    public final Map<String, Set<String>> blacks = new HashMap<>();
     final Map<String, Set<String>> carts = new HashMap<>();
     /** Profile visits: {visitor uid, visited uid, time}. */
     final List<String[]> visits = new ArrayList<>();
-    final List<Map<String, Object>> reports = new ArrayList<>();
+    public final List<Map<String, Object>> reports = new ArrayList<>();
     /** Orders by order code, invitations by id. */
-    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
-    final Map<String, Map<String, Object>> invites = new LinkedHashMap<>();
-    final Map<String, Double> wallets = new HashMap<>();
+    public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    public final Map<String, Map<String, Object>> invites = new LinkedHashMap<>();
+    public final Map<String, Double> wallets = new HashMap<>();
+    /** When each black-list entry was made, by "uid>toUid"; the push setting (sysPushMessage) by uid. */
+    final Map<String, String> blackTimes = new HashMap<>();
+    final Map<String, Integer> pushSettings = new HashMap<>();
     private int nextUid = 100001;
     private int nextId = 1;
 
@@ -48,6 +51,8 @@ public class Store {
         public final Map<String, String> profile = new LinkedHashMap<>();
         /** Chosen tag codes by tag group. */
         public final Map<String, List<String>> tags = new LinkedHashMap<>();
+        /** Tag options the member added, by tag group: code to name. */
+        public final Map<String, Map<String, String>> ownTags = new LinkedHashMap<>();
         /** Photo file ids. */
         public final List<String> album = new ArrayList<>();
         /** Identity records by identity type ("1" ID card, "2" house, "3" car, "4" education). */
@@ -72,6 +77,11 @@ public class Store {
     public void newToken(Account account) {
         account.token = UUID.randomUUID().toString();
         ImCloud.registerAccount(account.uid, account.token, account.profile.get("nickname"));
+    }
+
+    /** The last SMS code sent to this mobile (what the user reads on the phone), or null. */
+    public String smsCode(String mobile) {
+        return smsCodes.get(mobile);
     }
 
     public String nextId() {

@@ -39,6 +39,7 @@ public class StubServer {
             return;
         }
         AuthRoutes.register();
+        IdentityRoutes.register();
         HomeRoutes.register();
         MessageRoutes.register();
         ProfileRoutes.register();
@@ -73,7 +74,7 @@ public class StubServer {
         try {
             Object result;
             synchronized (StubServer.class) {
-                if (path.startsWith("/file/")) {
+                if (path.startsWith("/file/") && !ROUTES.containsKey(path)) {
                     result = store.files.get(path.substring("/file/".length()).replace(".png", ""));
                 } else {
                     Route route = ROUTES.get(path);

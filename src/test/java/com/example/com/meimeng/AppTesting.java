@@ -9,6 +9,12 @@ import com.example.com.meimeng.login.bean.LoginBean;
 import com.google.gson.Gson;
 import com.netease.nimlib.sdk.ImCloud;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -24,6 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubpay.PayProviders;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -43,6 +51,13 @@ public abstract class AppTesting {
         StubServer.start();
         StubServer.reset();
         ImCloud.reset();
+        // ARouter initialises once per JVM and keeps the first test's application for navigation
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        // ButterKnife's click debounce is one JVM-wide flag; a test that ends right after a click leaves it off
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // the next payment answers unpaid, whatever a test before left staged
+        PayProviders.answer(PayProviders.FAILED);
     }
 
     @After
@@ -119,6 +134,18 @@ public abstract class AppTesting {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (intent != null && intent.getComponent() == null);
         return intent;
+    }
+
+    /** Sends a request to the app server as this member's device would, and returns the reply. */
+    protected static String send(Store.Account as, String path, String json) {
+        Request request = new Request.Builder().url("http://shop.example:8180" + path)
+                .header("uid", as.uid).header("token", as.token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits for the toast with this text. */

@@ -61,6 +61,7 @@ private List<CardHotBean.DataBean> mData;
 
     public void clearAll() {
         mData.clear();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -3,14 +3,22 @@ package com.example.com.meimeng.login;
 import android.content.Intent;
 import android.os.Looper;
 
+import cn.com.calriro.diz.chat.DemoCache;
+
 import com.example.com.meimeng.AppTesting;
+import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.login.activity.LogingActivity;
 import com.example.com.meimeng.login.activity.WelcomeActivity;
+import com.example.com.meimeng.usercenter.activity.UserNameActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+
+import stubserver.Store;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -29,5 +37,30 @@ public class WelcomeActivityTest extends AppTesting {
         Intent next = awaitStarted();
         assertEquals(LogingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void knownTokenSignsInAndCloseButtonSkipsTheWait() {
+        Store.Account account = StubServer.store().createAccount("13800000001", "secret");
+        account.profile.put("nickname", "小美");
+        SharedPreferencesUtil.saveUserToken(account.token);
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+
+        LogingActivityTest.click(welcome, R.id.weclome_cancle);
+        Intent next = awaitStarted();
+        assertEquals("com.example.com.meimeng.main.activity.HomeActivity", next.getComponent().getClassName());
+        assertEquals(account.uid, SharedPreferencesUtil.getUserId());
+        await(() -> account.uid.equals(DemoCache.getAccount()));
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void profileWithoutNicknameOpensTheNicknameScreen() {
+        Store.Account account = StubServer.store().createAccount("13800000002", "secret");
+        SharedPreferencesUtil.saveUserToken(account.token);
+        LogingActivityTest.click(launch(WelcomeActivity.class), R.id.weclome_cancle);
+
+        assertEquals(UserNameActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals(account.token, SharedPreferencesUtil.getUserToken());
     }
 }

@@ -1,7 +1,6 @@
 package cn.com.calriro.module.auth.share;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -14,6 +13,8 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import java.util.HashMap;
+
+import pushlish.tang.com.commonutils.others.ToastSafeUtils;
 
 public class ThirdPartyShare implements PlatformActionListener {
 
@@ -99,21 +100,21 @@ public class ThirdPartyShare implements PlatformActionListener {
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
 
 
-           Toast.makeText(mContext, "分享成功", Toast.LENGTH_SHORT).show();
+           ToastSafeUtils.showShortToast(mContext, "分享成功");
 
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
 
-        Toast.makeText(mContext, "分享出错", Toast.LENGTH_SHORT).show();
+        ToastSafeUtils.showShortToast(mContext, "分享出错");
 
     }
 
     @Override
     public void onCancel(Platform platform, int i) {
 
-        Toast.makeText(mContext, "分享取消", Toast.LENGTH_SHORT).show();
+        ToastSafeUtils.showShortToast(mContext, "分享取消");
 
     }
 

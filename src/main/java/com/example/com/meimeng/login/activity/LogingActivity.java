@@ -128,6 +128,7 @@ public class LogingActivity extends BaseActivity {
     private void initSpaceLine(){
 
         LetterSpacingTextView letterSpacingTextView=new LetterSpacingTextView(this);
+        letterSpacingTextView.setText(getString(R.string.app_weclome));
         loginName.addView(letterSpacingTextView);
     }
 
@@ -342,9 +343,10 @@ public class LogingActivity extends BaseActivity {
     public void goToPwdSettingActivity(){
 
         // Clearing fires both watchers with count 0 before the reset page opens.
+        String mobile=loginPhone.getText().toString();
         loginPhone.setText("");
         loginPwd.setText("");
-        ARouter.getInstance().build("/user/pwd/reset").navigation();
+        ARouter.getInstance().build("/user/reset/pwd").withString("key_mobile",mobile).navigation();
     }
 
     /**

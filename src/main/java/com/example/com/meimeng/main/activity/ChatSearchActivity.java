@@ -35,10 +35,9 @@ public class ChatSearchActivity extends BaseActivity {
     private String lowPrice = "";
     private String highPrice = "";
     /**
-     * This is 0 until a button sets it. The man button also sets 0, and the unlimited button
-     * leaves it unchanged.
+     * 0 man, 1 woman, -1 unlimited (the default and what the unlimited button sets).
      */
-    private int sexType;
+    private int sexType = -1;
 
     /********** 默认设置 ***************/
     public static final int CURRENTPAGE = 1;
@@ -216,8 +215,8 @@ public class ChatSearchActivity extends BaseActivity {
         }
 
 
-        // Radio state is reset only when all three buttons are bound, and sexType itself is not
-        // touched here.
+        // Radio state is reset only when all three buttons are bound.
+        sexType = -1;
         if (actSearchUnlimit != null && actSearchMan != null && actSearchWoman != null) {
             actSearchUnlimit.setChecked(true);
             actSearchMan.setChecked(false);
@@ -303,8 +302,7 @@ public class ChatSearchActivity extends BaseActivity {
 
     @OnClick({R.id.act_search_unlimit, R.id.act_search_man, R.id.act_search_woman})
     public void onViewClicked(View view) {
-        // Man maps to 0 and woman to 1. The unlimited button falls to default and keeps the
-        // previous sexType.
+        // Man maps to 0 and woman to 1. The unlimited button falls to default, -1.
         switch (view.getId()) {
             case R.id.act_search_man:
                 sexType = 0;
@@ -313,6 +311,7 @@ public class ChatSearchActivity extends BaseActivity {
                 sexType = 1;
                 break;
             default:
+                sexType = -1;
                 break;
         }
     }

@@ -21,7 +21,7 @@ import com.example.com.meimeng.main.bean.ChatSelectFriendBean;
 import com.example.com.meimeng.main.event.ChatSelectionListEvent;
 import com.example.com.meimeng.main.module.ChatPeopleModule;
 import com.example.com.meimeng.main.util.SizeUtils;
-import com.example.com.meimeng.usercenter.event.UserSetBlackRemovePersonEvent;
+import com.example.com.meimeng.main.event.ChatRemoveSelectionListEvent;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class ChatSelectionFriendActivity extends BaseActivity implements SwipeMe
      * 移除好名单的事件
      */
     @Subscribe
-    public void onBackUpdateFriedList(UserSetBlackRemovePersonEvent friendListEvent){
+    public void onBackUpdateFriedList(ChatRemoveSelectionListEvent friendListEvent){
         BaseBean baseBean=friendListEvent.getModel(BaseBean.class);
         if (baseBean==null){
             return;

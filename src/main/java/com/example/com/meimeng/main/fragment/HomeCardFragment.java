@@ -224,6 +224,8 @@ public class HomeCardFragment extends BaseFragment implements CardPagerAdapter.O
                 // and the screen is left with no cards.
                 mCardAdapter.clearAll();
                 mViewPager.clearAll();
+                // 结果是第一页，之后加载更多从第二页开始
+                mCurrentPage = CURRENTPAGE;
                 List<CardHotBean.DataBean> dataBeanList = cardHotBean.getData();
                 if (dataBeanList != null && dataBeanList.size() > 0) {
                     mCardAdapter.addAll(dataBeanList);

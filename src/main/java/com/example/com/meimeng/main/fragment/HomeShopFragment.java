@@ -15,7 +15,7 @@ import com.example.com.meimeng.core.base.BaseFragment;
 import com.example.com.meimeng.main.adapter.HotFragmentAdapter;
 import com.example.com.meimeng.main.anim.DepthPageTransformer;
 import com.example.com.meimeng.main.bean.CardHotBean;
-import com.example.com.meimeng.main.event.CardHotEvent;
+import com.example.com.meimeng.main.event.CardShopListEvent;
 import com.example.com.meimeng.main.module.CardHomeModule;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
@@ -56,7 +56,7 @@ public class HomeShopFragment extends BaseFragment {
         // Runs before any response arrives with an empty dataList, so the pager starts with an
         // adapter holding zero fragments.
         initWorldFragment();
-        CardHomeModule.postCardHotListInfo(pageCurrent,pagerSize);
+        CardHomeModule.postCardHotListInfo(pageCurrent,pagerSize, CardShopListEvent.class);
         initViewPager();
     }
 
@@ -81,7 +81,7 @@ public class HomeShopFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void onBackCardHotInfoList(CardHotEvent event) {
+    public void onBackCardHotInfoList(CardShopListEvent event) {
         CardHotBean cardHotBean = event.getModel(CardHotBean.class);
         if (cardHotBean != null) {
             if (cardHotBean.getCode() == event.SUCCESS) {

@@ -381,6 +381,8 @@ public class UserInfoFragment extends BaseFragment implements UserThemeTipDialog
         if (imageBean != null) {
             if (imageBean.getCode() == fileUploadEvent.REQUESTSUCCESS) {
                 if (imageBean != null && imageBean.getData() != null && imageBean.getData().size() > 0) {
+                    // 只加入本次上传的图片
+                    successPidList.clear();
                     for (ImageBean.DataBean dataBean : imageBean.getData()) {
                         // Only pids flagged as successful go on to the album request. Failed items
                         // are dropped without a message.

@@ -16,6 +16,13 @@ public class CardHomeModule {
      * Posts one page of the plain hot list; the result arrives as CardHotEvent.
      */
     public static void postCardHotListInfo(int currentPag,int pageSize){
+        postCardHotListInfo(currentPag, pageSize, CardHotEvent.class);
+    }
+
+    /**
+     * The caller picks the event class, so two screens asking for the list each get only their own reply.
+     */
+    public static void postCardHotListInfo(int currentPag, int pageSize, Class<? extends BaseEvent> eventClass){
         WrapJSON wrapJSON=new WrapJSON();
         wrapJSON.put("currentPage",currentPag);
         wrapJSON.put("pageSize",pageSize);
@@ -25,7 +32,7 @@ public class CardHomeModule {
                 .headers("token",SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
 
-        NetManager.post(request,CardHotEvent.class);
+        NetManager.post(request,eventClass);
     }
 
     /**

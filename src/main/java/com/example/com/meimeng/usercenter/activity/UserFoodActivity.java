@@ -17,11 +17,17 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.R;
 import com.example.com.meimeng.core.base.BaseActivity;
+import com.example.com.meimeng.login.bean.BaseBean;
 import com.example.com.meimeng.usercenter.adapter.UserMultipleAdapter;
+import com.example.com.meimeng.usercenter.event.UserCommentUploadEvent;
+import com.example.com.meimeng.usercenter.module.CommentInfoUpLoadModule;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import java.util.Arrays;
 
-@Route(path = "/user/card/food ")
+import pushlish.tang.com.commonutils.others.ToastSafeUtils;
+
+@Route(path = "/user/card/food")
 public class UserFoodActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     @Bind(R.id.base_set_back)
     ImageView baseSetBack;
@@ -103,8 +109,7 @@ public class UserFoodActivity extends BaseActivity implements AdapterView.OnItem
 
     @OnClick(R.id.user_editor_multiple_save)
     public void onSureSave() {
-        // The route path must match the target's @Route value exactly, character for character.
-        ARouter.getInstance().build("/user/card/movice").navigation();
+        CommentInfoUpLoadModule.uploadUserInfo("meishi", adapter.getChooseItems(), false, UserCommentUploadEvent.UserFoodUpload.class);
     }
 
 
@@ -112,5 +117,20 @@ public class UserFoodActivity extends BaseActivity implements AdapterView.OnItem
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Passes the tapped position to the adapter so it can change that cell's chosen state.
         adapter.changeChooiceSate(position);
+    }
+
+    /**
+     * The next page opens once the server has taken the choice; another code shows a toast.
+     */
+    @Subscribe
+    public void onBackFoodPost(UserCommentUploadEvent.UserFoodUpload event) {
+        BaseBean baseBean = event.getModel(BaseBean.class);
+        if (baseBean != null) {
+            if (baseBean.getCode() == 200) {
+                ARouter.getInstance().build("/user/card/movice").navigation();
+            } else {
+                ToastSafeUtils.showShortToast(mContext, "修改失败");
+            }
+        }
     }
 }

@@ -31,6 +31,7 @@ import com.example.com.meimeng.core.utils.ImageUtils;
 import com.example.com.meimeng.core.utils.Utils;
 import com.example.com.meimeng.main.event.CardHotShopEvent;
 import com.example.com.meimeng.main.event.ChatAddSelectionListEvent;
+import com.example.com.meimeng.main.event.ChatRemoveSelectionListEvent;
 import com.example.com.meimeng.main.module.CardHomeModule;
 import com.example.com.meimeng.main.module.ChatPeopleModule;
 import com.example.com.meimeng.main.view.MeasureGridView;
@@ -234,6 +235,7 @@ public class UserInfoActivity extends BaseActivity {
         wallAdapter = new UserPhotoWallAdapter(mContext, allbumList);
         wallAdapter.setNeedMore(true);
         wallAdapter.setMAX_COUNT(8);
+        wallAdapter.setToUid(toUid);
         fgmUserInfoAddPhoto.setAdapter(wallAdapter);
         // A focusable grid inside a ScrollView can take focus and scroll the page down to itself.
         // Turning focus off keeps the page at the top.
@@ -520,10 +522,20 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     /**
-     * This uses the same call as addChoose with false. Both report back through addChooseResult.
+     * This uses the same call as addChoose with false. It reports back through cancleChooseResult.
      */
     private void cancleChoose() {   // 取消甄选
         ChatPeopleModule.postAddChooseFriendList(detailBean.getData().getInfo().getUid(), false);
+    }
+
+    @Subscribe
+    public void cancleChooseResult(ChatRemoveSelectionListEvent event) {
+        MMBaseBean bean = event.getModel(MMBaseBean.class);
+        if (bean != null) {
+            ToastSafeUtils.showLongToast(mContext, "取消甄选成功");
+        } else {
+            ToastSafeUtils.showLongToast(mContext, event.getError().getMessage());
+        }
     }
 
     private void addToCart() {      // 推送到购物车

@@ -20,9 +20,12 @@ import com.example.com.meimeng.usercenter.adapter.PhotoWallGridViewAdapter;
 import com.example.com.meimeng.usercenter.adapter.UserPhotoWallAdapter;
 import com.example.com.meimeng.usercenter.bean.MeAlbumBean;
 import com.example.com.meimeng.usercenter.event.AlbumMeEvent;
+import com.example.com.meimeng.usercenter.event.AlbumOtherEvent;
 import com.example.com.meimeng.usercenter.module.AlbumModule;
+import com.example.com.meimeng.usercenter.module.ImageUploadModule;
 import com.example.com.meimeng.usercenter.module.MeAddAlbumModel;
 import com.example.com.meimeng.usercenter.module.MeAlbumModel;
+import com.example.com.meimeng.usercenter.module.OtherAlbumModel;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.yiqihudong.imageutil.ImageSelectedHelper;
 import com.yiqihudong.imageutil.callback.SelectPicCallback;
@@ -100,7 +103,15 @@ public class UserMorePhotoActivity extends BaseActivity {
 
     @Override
     public void loadData() {
-        initMePhoto();
+        // 别人的照片墙加载对方（toUid）的相册
+        if (meType == 0) {
+            initMePhoto();
+        } else {
+            OtherAlbumModel albumModel = new OtherAlbumModel();
+            albumModel.setOhterUid(getIntent().getStringExtra("toUid"));
+            albumModel.setIsOpen(1);
+            AlbumModule.postOhterAlbum(albumModel);
+        }
     }
 
     private void initMePhoto() {
@@ -126,17 +137,19 @@ public class UserMorePhotoActivity extends BaseActivity {
     private AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // On the owner's wall, cell 0 opens the picker. Every other tap opens the viewer with
-            // start index position - 1, so tapping cell 3 opens photo 2.
+            // On the owner's wall, cell 0 opens the picker. Every other tap opens the viewer; the
+            // owner's wall has the add cell first, so there tapping cell 3 opens photo 2.
             if (position == 0 && meType == 0) {
                 ImageSelectedHelper.selectMutiplePic(mContext, MAX_NUM_PHOTO, new SelectPicCallback() {
                     @Override
                     public void selectPic(List<String> fileNameItem) {
                         // A null or empty selection changes nothing. Picked paths are appended
-                        // after any URLs already loaded.
+                        // after any URLs already loaded, and uploaded into the album the same way
+                        // as from the profile's strip.
                         if (fileNameItem != null) {
                             if (fileNameItem.size() != 0) {
                                 datas.addAll(fileNameItem);//将list增添进去
+                                ImageUploadModule.postMulitFileUpload(fileNameItem);
                                 photoMeGridViewAdapter.notifyDataSetChanged();
                             }
                         }
@@ -148,7 +161,7 @@ public class UserMorePhotoActivity extends BaseActivity {
                 // getStringArrayListExtra.
                 mContext.startActivity(new Intent(mContext, UserPhotoWallActivity.class)
                         .putExtra(UserPhotoWallActivity.KEY_LIST, (Serializable) datas)
-                        .putExtra(UserPhotoWallActivity.KEY_POSITION, position - 1));
+                        .putExtra(UserPhotoWallActivity.KEY_POSITION, meType == 0 ? position - 1 : position));
             }
 
         }
@@ -171,6 +184,15 @@ public class UserMorePhotoActivity extends BaseActivity {
             }
         }
 
+    }
+
+    @Subscribe
+    public void onBackPostOtherAlbum(AlbumOtherEvent event) {
+        MeAlbumBean bean = event.getModel(MeAlbumBean.class);
+        if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
+            datas.addAll(initIntImgToString(bean.getData().getList()));
+            photoWallGridViewAdapter.notifyDataSetChanged();
+        }
     }
 
     /**

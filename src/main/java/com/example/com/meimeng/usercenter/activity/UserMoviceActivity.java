@@ -15,9 +15,15 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.R;
 import com.example.com.meimeng.core.base.BaseActivity;
+import com.example.com.meimeng.login.bean.BaseBean;
 import com.example.com.meimeng.usercenter.adapter.UserMultipleListAdapter;
+import com.example.com.meimeng.usercenter.event.UserCommentUploadEvent;
+import com.example.com.meimeng.usercenter.module.CommentInfoUpLoadModule;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import java.util.Arrays;
+
+import pushlish.tang.com.commonutils.others.ToastSafeUtils;
 
 @Route(path = "/user/card/movice")
 public class UserMoviceActivity extends BaseActivity {
@@ -91,15 +97,31 @@ public class UserMoviceActivity extends BaseActivity {
     }
 
     /**
-     * Save does not upload anything; it only moves on to the tour page.
+     * Save uploads the checked title, or nothing chosen as "".
      */
     @OnClick(R.id.user_editor_multiple_save)
     public void onSureSave() {
-        ARouter.getInstance().build("/user/card/tour").navigation();
+        int checked = userEditorMultipleList.getCheckedItemPosition();
+        CommentInfoUpLoadModule.uploadUserInfo("dianying", checked == ListView.INVALID_POSITION ? "" : listAdapter.getItem(checked), false, UserCommentUploadEvent.UserMovieUpload.class);
     }
 
     @OnClick(R.id.set_back_rel)
     public void onBack() {
         onBackPressed();
+    }
+
+    /**
+     * The next page opens once the server has taken the choice; another code shows a toast.
+     */
+    @Subscribe
+    public void onBackMoviePost(UserCommentUploadEvent.UserMovieUpload event) {
+        BaseBean baseBean = event.getModel(BaseBean.class);
+        if (baseBean != null) {
+            if (baseBean.getCode() == 200) {
+                ARouter.getInstance().build("/user/card/tour").navigation();
+            } else {
+                ToastSafeUtils.showShortToast(mContext, "修改失败");
+            }
+        }
     }
 }

@@ -17,9 +17,15 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.R;
 import com.example.com.meimeng.core.base.BaseActivity;
+import com.example.com.meimeng.login.bean.BaseBean;
 import com.example.com.meimeng.usercenter.adapter.UserMultipleAdapter;
+import com.example.com.meimeng.usercenter.event.UserCommentUploadEvent;
+import com.example.com.meimeng.usercenter.module.CommentInfoUpLoadModule;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import java.util.Arrays;
+
+import pushlish.tang.com.commonutils.others.ToastSafeUtils;
 
 @Route(path = "/user/card/music")
 public class UserMusicActivity extends BaseActivity implements AdapterView.OnItemClickListener {
@@ -100,15 +106,30 @@ public class UserMusicActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     /**
-     * Save only navigates to the food page; the chosen genres are not uploaded here.
+     * Save uploads the chosen genres, joined by commas.
      */
     @OnClick(R.id.user_editor_multiple_save)
     public void onSureSave() {
-        ARouter.getInstance().build("/user/card/food").navigation();
+        CommentInfoUpLoadModule.uploadUserInfo("music", adapter.getChooseItems(), false, UserCommentUploadEvent.UserMusicUpload.class);
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         adapter.changeChooiceSate(position);
+    }
+
+    /**
+     * The next page opens once the server has taken the choice; another code shows a toast.
+     */
+    @Subscribe
+    public void onBackMusicPost(UserCommentUploadEvent.UserMusicUpload event) {
+        BaseBean baseBean = event.getModel(BaseBean.class);
+        if (baseBean != null) {
+            if (baseBean.getCode() == 200) {
+                ARouter.getInstance().build("/user/card/food").navigation();
+            } else {
+                ToastSafeUtils.showShortToast(mContext, "修改失败");
+            }
+        }
     }
 }

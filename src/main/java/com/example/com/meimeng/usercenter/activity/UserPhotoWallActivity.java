@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.example.com.meimeng.R;
 import com.example.com.meimeng.core.base.BaseActivity;
+import com.example.com.meimeng.usercenter.adapter.AlbumPhotoWallAdapter;
 import com.yiqihudong.imageutil.HackyViewPager;
 import com.yiqihudong.imageutil.PhotoWallAdapter;
 
@@ -92,7 +93,7 @@ public class UserPhotoWallActivity extends BaseActivity {
 
             }
         });
-        photoWallAdapter = new PhotoWallAdapter(list, this);
+        photoWallAdapter = new AlbumPhotoWallAdapter(list, this);
         actUserWallViewpager.setAdapter(photoWallAdapter);
         // false skips the scroll animation, so the viewer opens directly on the tapped photo.
         actUserWallViewpager.setCurrentItem(position, false);

@@ -21,8 +21,12 @@ import com.example.com.meimeng.main.bean.CityOrgData;
 import com.example.com.meimeng.main.module.CityOrgDataManager;
 import com.example.com.meimeng.usercenter.adapter.UserIndustryAdapter;
 import com.example.com.meimeng.usercenter.adapter.UserProfessionalAdapter;
+import com.example.com.meimeng.usercenter.event.UserInfoEvent;
+import com.example.com.meimeng.usercenter.module.CommentInfoUpLoadModule;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Opened via ARouter at this path. proValue arrives under TYPE_PRO_KEY, but the selection flow
@@ -152,7 +156,7 @@ public class UserProActivity extends BaseActivity implements AdapterView.OnItemC
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        String name = (String) parent.getItemAtPosition(position);
+        String name = ((CityOrgData.DataBean.WorksBean) parent.getItemAtPosition(position)).getName();
         // The first tap only records the industry and swaps the grid's contents. It does not
         // navigate.
         if (type==0) {
@@ -164,6 +168,10 @@ public class UserProActivity extends BaseActivity implements AdapterView.OnItemC
             initProfessionalAdapter(initProfessionalData());
         } else if (type==1){
             professionalAdapter.changeChooseState(position);
+            Map<String, String> job = new HashMap<>();
+            job.put("companyIndustry", initIndustryData().get(currentProPosition).getName());
+            job.put("occupation", name);
+            CommentInfoUpLoadModule.uploadUserInfoMap(job, false, UserInfoEvent.IndustryEvent.class);
             ARouter.getInstance().build("/user/card/incoming").navigation();
         }
         Toast.makeText(mContext, "name" + name, Toast.LENGTH_SHORT).show();
@@ -201,7 +209,7 @@ public class UserProActivity extends BaseActivity implements AdapterView.OnItemC
      * 初始化职业列表
      */
     private List<CityOrgData.DataBean.WorksBean> initProfessionalData() {
-        return CityOrgDataManager.getWorkData().getParents();
+        return CityOrgDataManager.getProByIndustry(initIndustryData().get(currentProPosition));
     }
 
 

@@ -76,8 +76,8 @@ public class UserSetPriceActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
     }
 
@@ -188,8 +188,8 @@ public class UserSetPriceActivity extends BaseActivity {
         //通知各页面当前选中项并提交价格
         for (Fragment fragment : fragmentList) {
             ((UserPriceFragment) fragment).notifyChange(userPriceViewpager.getCurrentItem());
-            UserSetModule.postSetPrice(String.valueOf(((UserPriceFragment) fragment).getItemId()));
         }
+        UserSetModule.postSetPrice(String.valueOf(((UserPriceFragment) fragmentList.get(userPriceViewpager.getCurrentItem())).getItemId()));
     }
 
     @Subscribe

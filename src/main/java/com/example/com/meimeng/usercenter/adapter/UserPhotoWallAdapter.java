@@ -64,6 +64,15 @@ public class UserPhotoWallAdapter extends MMBaseAdapter<UserInfoDetailBean.DataB
     }
 
     /**
+     * 照片墙所属用户，"更多"打开其照片墙
+     */
+    protected String toUid;
+
+    public void setToUid(String toUid) {
+        this.toUid = toUid;
+    }
+
+    /**
      * 0 leaves the cell count uncapped.
      */
     private int MAX_COUNT = 0;
@@ -88,10 +97,10 @@ public class UserPhotoWallAdapter extends MMBaseAdapter<UserInfoDetailBean.DataB
         if (obj != null) {
             ImageUtils.setImageWithUid(obj.getPid(), h.fgmUserInfoPhoto);
         }
-        // The more label and the route with meType 1 are used only when the cap actually cuts the
-        // list and isNeedMore is set. Every other case opens UserPhotoWallActivity.
+        // The more label and the route with meType 1 are used only on the last cell, when the cap
+        // actually cuts the list and isNeedMore is set. Every other case opens UserPhotoWallActivity.
         if (MAX_COUNT > 0) {
-            if (mList.size() > MAX_COUNT) {
+            if (mList.size() > MAX_COUNT && i == MAX_COUNT - 1) {
                 if (isNeedMore) {
                     h.more.setVisibility(View.VISIBLE);
                     // The listener is set on every bind, because a recycled view keeps the
@@ -101,6 +110,7 @@ public class UserPhotoWallAdapter extends MMBaseAdapter<UserInfoDetailBean.DataB
                         public void onClick(View view) {
                             ARouter.getInstance().build("/user/photo/wall")
                                     .withInt("meType", 1)
+                                    .withString("toUid", toUid)
                                     .navigation();
                         }
                     });
@@ -123,10 +133,10 @@ public class UserPhotoWallAdapter extends MMBaseAdapter<UserInfoDetailBean.DataB
             @Override
             public void onClick(View view) {
                 // The image list is built at click time, so it reflects mList then. The extra
-                // "position" is pos - 1, so position 3 sends 2.
+                // "position" is the tapped cell, so position 3 sends 3.
                 mContext.startActivity(new Intent(mContext, UserPhotoWallActivity.class)
                         .putExtra("list", createImages())
-                        .putExtra("position", pos - 1));
+                        .putExtra("position", pos));
             }
         });
     }

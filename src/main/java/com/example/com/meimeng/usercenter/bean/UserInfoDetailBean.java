@@ -75,7 +75,7 @@ public class UserInfoDetailBean extends BaseBean {
             private String yearIncome;
             private String birth;
             private String nationality;
-            private String martialStatus;
+            private String maritalStatus;
             private String companyIndustry;
             private String occupation;
 
@@ -136,7 +136,7 @@ public class UserInfoDetailBean extends BaseBean {
             }
 
             public String getMartialStatus() {
-                return martialStatus;
+                return maritalStatus;
             }
 
             public String getCompanyIndustry() {

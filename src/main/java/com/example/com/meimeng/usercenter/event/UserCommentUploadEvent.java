@@ -9,4 +9,16 @@ public class UserCommentUploadEvent {
 
     public static class UserPersonImgUpload extends BaseEvent {
     }
+
+    public static class UserSexUpload extends BaseEvent {
+    }
+
+    public static class UserMusicUpload extends BaseEvent {
+    }
+
+    public static class UserFoodUpload extends BaseEvent {
+    }
+
+    public static class UserMovieUpload extends BaseEvent {
+    }
 }

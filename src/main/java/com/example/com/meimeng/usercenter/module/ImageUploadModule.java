@@ -94,11 +94,12 @@ public class ImageUploadModule {
                 File compressedPic = new File(compressImage);
                 if(compressedPic.exists()){
                     compressList.add(compressedPic);
-                    uploadListFile(compressList);
                 } else {
                     compressList.add(tempPic);
                 }
             }
+            // 全部加入后一次上传
+            uploadListFile(compressList);
         }
     }
 }

@@ -62,7 +62,10 @@ public class UserInfoModelViewHelper {
                 baseModelView = new UserInfoFixedWeightSingleChooseModelView(mContext, templatePropertysBean);
                 break;
             case "companyIndustry":
-                TemplateBaseBean.DataBean.TemplateInfoBean  nextTemplatePropertysBean = lookForNextObj(templatePropertysBean);
+                TemplateBaseBean.DataBean.TemplateInfoBean  nextTemplatePropertysBean = null;
+                for (TemplateBaseBean.DataBean.TemplateInfoBean bean : templatePropertysBeans) {
+                    if ("occupation".equals(bean.getKeyCode())) nextTemplatePropertysBean = bean;
+                }
                 baseModelView = new UserInfoIndustryModelView(mContext,templatePropertysBean,nextTemplatePropertysBean);
                 break;
             case "lxzj":

@@ -2,6 +2,7 @@ package com.example.com.meimeng.usercenter.module;
 
 import com.android_base.core.common.net.NetManager;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
+import com.example.com.meimeng.core.network.NetConstant;
 import com.example.com.meimeng.core.network.RequestFactory;
 import com.example.com.meimeng.core.network.WrapJSON;
 import com.example.com.meimeng.usercenter.event.UserSetBlackListEvent;
@@ -43,7 +44,7 @@ public class UserSetModule {
         if (isBlack) {
             PostRequest request = RequestFactory
                     .getInstance()
-                    .postRequest("USER_SETaddUserBlack")
+                    .postRequest(NetConstant.USER_SET_BLACK_PERSON)
                     .headers("uid", SharedPreferencesUtil.getUserId())
                     .upJson(object.toString());
             NetManager.post(request, UserSetBlackPersonEvent.class);

@@ -18,6 +18,7 @@ import com.example.com.meimeng.usercenter.dialog.UserBlackDialog;
 import cn.com.calriro.diz.chat.paychat.view.dialog.UserReportDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.gson.Gson;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.netease.nim.uikit.session.helper.MessageListPanelHelper;
 import com.netease.nim.uikit.uinfo.UserInfoHelper;
@@ -302,8 +303,36 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
 
     @Override
     public void reportPerson(Map<Integer, Boolean> map) {
-
+        // 每个选中的举报项发送一次举报
+        boolean chosen = false;
+        for (Map.Entry<Integer, Boolean> entry : map.entrySet()) {
+            if (entry.getValue()) {
+                chosen = true;
+                MMChatSetModule.onPostAccuseUser(mContext, accountId, entry.getKey(), accuseCallBack);
+            }
+        }
+        if (!chosen) {
+            ToastSafeUtils.showShortToast(mContext, "请选择举报项");
+        }
     }
+
+    private com.android_base.core.common.net.callbacks.RequestCallback<String> accuseCallBack = new com.android_base.core.common.net.callbacks.RequestCallback<String>() {
+        @Override
+        public void onSuccess(String s) {
+            BaseBean baseBean = new Gson().fromJson(s, BaseBean.class);
+            if (baseBean != null && baseBean.getCode() == 200) {
+                reportDialog.dismiss();
+                ToastSafeUtils.showShortToast(mContext, "已成功举报用户");
+            } else if (baseBean != null) {
+                ToastSafeUtils.showShortToast(mContext, baseBean.getMessage());
+            }
+        }
+
+        @Override
+        public void onFailed(String s) {
+            ToastSafeUtils.showShortToast(mContext, s);
+        }
+    };
 
     private RecentContact recent;
     private TextView mNickNameTv;

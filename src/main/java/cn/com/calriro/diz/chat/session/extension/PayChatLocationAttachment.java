@@ -29,7 +29,7 @@ public class PayChatLocationAttachment extends CustomAttachment {
     @Override
     protected JSONObject packData() {
         JSONObject data = new JSONObject();
-        data.put("payChatRefuseId", payChatLocationId);
+        data.put("payChatLocationId", payChatLocationId);
         data.put("roomAccount", roomAccount);
         // The amount is stored under the key "cardMoney", not "money". parseData reads that same
         // key.

@@ -277,6 +277,7 @@ public class MsgViewHolderLocationPayChat extends MsgViewHolderBase implements M
             orderBean.setAllMoney(realPayMoney);
             orderBean.setRealPayMoney(realPayMoney);
             orderBean.setUid(SharedPreferencesUtil.getUserId(context));
+            orderBean.setToUid(message.getSessionId());
             orderBean.setOrderSubList(mSubListBeanList);
         }
         return orderBean;
@@ -421,6 +422,8 @@ public class MsgViewHolderLocationPayChat extends MsgViewHolderBase implements M
     @Override
     public void paySuccess() {
         ToastSafeUtils.showShortToast(context, "支付成功");
+        mmWalletDialog.dismiss();
+        ChatUserInvitationModuel.postInvationToPerson(context, orderId, SharedPreferencesUtil.getUserId(context), postInvitationCallBack);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.com.calriro.diz.chat.session.viewholder;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -113,7 +114,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
             sendCustomNotification(message.getFromAccount(), DEFAULT_DISAGREE);
 
             //拒绝支付
-            ChatUserInvitationModuel.postInvationReject(context, accountId, rejectCallBack);
+            ChatUserInvitationModuel.postInvationReject(context, inviteId + "", rejectCallBack);
         }
     };
 
@@ -137,6 +138,13 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
     Observer<CustomNotification> commandObserver = new Observer<CustomNotification>() {
         @Override
         public void onEvent(CustomNotification msg) {    //自定义透传消息通知
+            if (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()) {
+                NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(this, false);
+                return;
+            }
+            if (!msg.getSessionId().equals(message.getSessionId())) {
+                return;
+            }
             // The notification content is parsed as JSON, as built by sendCustomNotification
             // ({"id":"7","content":...}). A notification with no "content" key gives null and
             // changes nothing here.

@@ -18,6 +18,8 @@ public class UserOrderModel {
         private double allMoney;
         private double realPayMoney;
         private String uid;
+        //邀请聊天的对方
+        private String toUid;
         private List<OrderSubListBean> orderSubList;
 
         public void setAllMoney(double allMoney) {
@@ -30,6 +32,10 @@ public class UserOrderModel {
 
         public void setUid(String uid) {
             this.uid = uid;
+        }
+
+        public void setToUid(String toUid) {
+            this.toUid = toUid;
         }
 
         public void setOrderSubList(List<OrderSubListBean> orderSubList) {

@@ -133,5 +133,6 @@ public class MMMsgPayDialog extends Dialog implements View.OnClickListener{
         pay_money = mContext.getString(R.string.msg_pay_change_money);
         String.format(pay_money, priceFromat);
         payCard.setText(String.format(pay_money, priceFromat));
+        totalPayMoney = priceFromat;
     }
 }

@@ -40,7 +40,7 @@ public class MMWalletDialog extends BaseDialog implements MMReChargeDialog.onCho
 
     private MMReChargeDialog mmReChargeDialog;
 
-    private int choosePayCode;
+    private int choosePayCode = 5;
 
     private List<UserOrderModel.OrderBean.OrderSubListBean> mSubListBeanList;
 

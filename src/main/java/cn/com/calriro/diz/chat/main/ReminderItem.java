@@ -1,0 +1,17 @@
+package cn.com.calriro.diz.chat.main;
+
+/**
+ * 未读数提醒项
+ */
+public class ReminderItem {
+
+    private int unread;
+
+    public ReminderItem(int unread) {
+        this.unread = unread;
+    }
+
+    public int getUnread() {
+        return unread;
+    }
+}

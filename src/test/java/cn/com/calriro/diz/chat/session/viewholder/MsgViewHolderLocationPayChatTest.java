@@ -1,0 +1,95 @@
+package cn.com.calriro.diz.chat.session.viewholder;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import cn.com.calriro.diz.chat.ChatTesting;
+import cn.com.calriro.diz.chat.R;
+
+import com.example.com.meimeng.core.utils.Utils;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+import stubpay.PayProviders;
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class MsgViewHolderLocationPayChatTest extends ChatTesting {
+
+    private Store.Account lily;
+    private Store.Account tom;
+
+    /** Tom opens the chat with Lily (￥10) from her card and taps Pay on the local card. */
+    private Activity payCard() {
+        lily = member("13800000002", "Lily");
+        tom = signIn("13800000001", "Tom");
+        Utils.startToPayUser(host(), lily.uid, "5", 10, "女");
+        Activity chat = launchStarted();
+        click(item(chat, 0), R.id.dialog_pay_go);
+        return chat;
+    }
+
+    @Test
+    public void walletPaysTheChosenAmountAndThePeerGetsTheInvitation() {
+        Activity chat = payCard();
+        store().wallets.put(tom.uid, 50.0);
+        Dialog amount = dialog();
+        assertEquals("￥10", text(amount, R.id.mm_pay_card));
+        click(amount, R.id.mm_pay_go);
+
+        Dialog wallet = dialog();
+        assertEquals("￥10.0", text(wallet, R.id.mm_pay_dialog_money));
+        await(() -> "50.0".equals(text(wallet, R.id.mm_pay_dialog_surplus)));
+        click(wallet, R.id.pay_dialog_sure);
+        awaitToast("服务器发送成功");
+        assertEquals(40.0, store().wallets.get(tom.uid), 0);
+        assertEquals(0, list(chat).getAdapter().getCount());
+        Map<String, Object> invite = store().invites.values().iterator().next();
+        assertEquals(lily.uid, invite.get("to"));
+
+        switchTo(lily);
+        View card = item(openChat(tom.uid), 0);
+        assertTrue(card.findViewById(R.id.dialog_pay_recevier_go).isShown());
+    }
+
+    @Test
+    public void thirdPartyPayFailsUnlessTheProviderPays() {
+        Activity chat = payCard();
+        Dialog amount = dialog();
+        click(amount, R.id.mm_pay_three);
+        assertEquals("￥30", text(amount, R.id.mm_pay_card));
+        assertEquals("X3", text(amount, R.id.mm_pay_show));
+        click(amount, R.id.mm_pay_go);
+        Dialog wallet = dialog();
+        assertEquals("￥30.0", text(wallet, R.id.mm_pay_dialog_money));
+
+        click(wallet, R.id.mm_pay_dialog_item);
+        Dialog methods = dialog();
+        await(() -> "0.0".equals(text(methods, R.id.pay_dialog_balance_money)));
+        assertTrue(methods.findViewById(R.id.pay_dialog_recharge).isShown());
+        assertEquals(View.GONE, methods.findViewById(R.id.pay_dialog_cb_location).getVisibility());
+        click(methods, R.id.pay_dialog_cb_wx_lly);
+        assertTrue(wallet.findViewById(R.id.pay_dialog_cb_wx_lly).isShown());
+        assertEquals(View.GONE, wallet.findViewById(R.id.mm_pay_dialog_item).getVisibility());
+        click(wallet, R.id.pay_dialog_sure);
+        awaitToast("支付失败");
+        assertTrue(store().invites.isEmpty());
+
+        click(wallet, R.id.mm_pay_dialog_item);
+        click(dialog(), R.id.pay_dialog_cb_zfb_lly);
+        PayProviders.answer(PayProviders.PAID);
+        click(wallet, R.id.pay_dialog_sure);
+        awaitToast("服务器发送成功");
+        Map<String, Object> invite = store().invites.values().iterator().next();
+        assertEquals(lily.uid, invite.get("to"));
+        assertEquals(30.0, (Double) store().orders.get(invite.get("orderCode")).get("money"), 0);
+        assertNull(store().wallets.get(tom.uid));
+        assertEquals(0, list(chat).getAdapter().getCount());
+    }
+}
