@@ -4,7 +4,6 @@
  */
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.ROUTES;
+import static stubserver.StubServer.signedIn;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.store;
@@ -32,18 +32,14 @@ class EditorRoutes {
     private static final List<String> HOBBIES = Arrays.asList("sport", "music", "meishi", "dianying", "lxzj");
 
     static void register() {
-        ROUTES.put("/pre_data/myData", EditorRoutes::myData);
-        ROUTES.put("/pre_data/update", EditorRoutes::update);
+        ROUTES.put("/pre_data/myData", signedIn(EditorRoutes::myData));
+        ROUTES.put("/pre_data/update", signedIn(EditorRoutes::update));
         ROUTES.put("/pre_data/addTag", EditorRoutes::addTag);
         ROUTES.put("/pre_data/updateTag", EditorRoutes::updateTag);
     }
 
     /** The template (field lists with options) with the member's own tags and current values. */
-    private static Object myData(StubServer.Call call) {
-        Store.Account account = call.me();
-        if (account == null) {
-            return fail(401, "登录已失效，请重新登录");
-        }
+    private static Object myData(StubServer.Call call, Store.Account account) {
         JsonObject template = template(account);
         for (JsonObject field : fields(template)) {
             String value = value(account, field);
@@ -55,11 +51,7 @@ class EditorRoutes {
     }
 
     /** Stores each key sent; a tag field's names become its chosen tags. */
-    private static Object update(StubServer.Call call) {
-        Store.Account account = call.me();
-        if (account == null) {
-            return fail(401, "登录已失效，请重新登录");
-        }
+    private static Object update(StubServer.Call call, Store.Account account) {
         JsonObject template = template(account);
         for (String key : call.body.keySet()) {
             String value = call.text(key);

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.ROUTES;
+import static stubserver.StubServer.signedIn;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.store;
@@ -21,8 +22,8 @@ import static stubserver.StubServer.store;
 class HomeRoutes {
 
     static void register() {
-        ROUTES.put("/index/list", HomeRoutes::cards);
-        ROUTES.put("/cart/addIntoCart", HomeRoutes::addIntoCart);
+        ROUTES.put("/index/list", signedIn(HomeRoutes::cards));
+        ROUTES.put("/cart/addIntoCart", signedIn(HomeRoutes::addIntoCart));
         ROUTES.put("/pre_data/cityAndJobs", call -> {
             try {
                 return ok(JsonParser.parseString(new String(Files.readAllBytes(
@@ -34,11 +35,7 @@ class HomeRoutes {
     }
 
     /** The other members as cards, a page at a time; a search (it carries "sex") keeps those matching its filters. */
-    private static Object cards(StubServer.Call call) {
-        Store.Account me = call.me();
-        if (me == null) {
-            return fail(401, "登录已失效，请重新登录");
-        }
+    private static Object cards(StubServer.Call call, Store.Account me) {
         boolean search = call.body.has("sex");
         List<Map<String, Object>> cards = new ArrayList<>();
         for (Store.Account account : store.accounts.values()) {
@@ -90,12 +87,8 @@ class HomeRoutes {
         return digits.isEmpty() ? null : Double.valueOf(digits);
     }
 
-    private static Object addIntoCart(StubServer.Call call) {
-        Store.Account me = call.me();
+    private static Object addIntoCart(StubServer.Call call, Store.Account me) {
         String toUid = call.text("toUid");
-        if (me == null) {
-            return fail(401, "登录已失效，请重新登录");
-        }
         if (!store.accounts.containsKey(toUid) || toUid.equals(me.uid)) {
             return fail(404, "用户不存在");
         }

@@ -3,14 +3,13 @@
  */
 package stubserver;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.ROUTES;
+import static stubserver.StubServer.signedIn;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.store;
@@ -19,7 +18,7 @@ class IdentityRoutes {
 
     static void register() {
         ROUTES.put("/file/upload", IdentityRoutes::upload);
-        ROUTES.put("/identity/commit", IdentityRoutes::commit);
+        ROUTES.put("/identity/commit", signedIn(IdentityRoutes::commit));
         ROUTES.put("/identity/get", IdentityRoutes::get);
     }
 
@@ -38,16 +37,12 @@ class IdentityRoutes {
     }
 
     /** A new record under review for the identity type; a paid fee stays paid. */
-    private static Object commit(StubServer.Call call) {
-        Store.Account account = call.me();
-        if (account == null) {
-            return fail(401, "登录已失效，请重新登录");
-        }
+    private static Object commit(StubServer.Call call, Store.Account account) {
         String type = call.text("identityType");
         Map<String, Object> old = account.identities.get(type);
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("status", 2);
-        record.put("commitTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.put("commitTime", StubServer.now());
         record.put("context", call.text("identityContext"));
         if (old != null && old.get("payStatus") != null) {
             record.put("payStatus", old.get("payStatus"));

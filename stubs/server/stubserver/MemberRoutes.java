@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.ROUTES;
+import static stubserver.StubServer.signedIn;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.store;
@@ -23,7 +24,7 @@ class MemberRoutes {
 
     static void register() {
         ROUTES.put("/chat/getAccuseList", MemberRoutes::accuseList);
-        ROUTES.put("/chat/accuseUser", MemberRoutes::accuse);
+        ROUTES.put("/chat/accuseUser", signedIn(MemberRoutes::accuse));
     }
 
     private static Object accuseList(StubServer.Call call) {
@@ -40,11 +41,7 @@ class MemberRoutes {
     }
 
     /** {accuseEntity: {uid, toUid, accuseType}}: one report by the signed-in member. */
-    private static Object accuse(StubServer.Call call) {
-        Store.Account me = call.me();
-        if (me == null) {
-            return fail(401, "登录已失效，请重新登录");
-        }
+    private static Object accuse(StubServer.Call call, Store.Account me) {
         JsonObject entity = call.body.has("accuseEntity") ? call.body.getAsJsonObject("accuseEntity") : call.body;
         String toUid = text(entity, "toUid");
         String type = text(entity, "accuseType");

@@ -3,16 +3,15 @@
  */
 package stubserver;
 
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.ROUTES;
+import static stubserver.StubServer.signedIn;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.store;
@@ -27,7 +26,7 @@ class MessageRoutes {
         ROUTES.put("/chat/addUserBrowse", signedIn((call, me) -> {
             String toUid = call.text("toUid");
             if (toUid != null && !toUid.equals(me.uid)) {
-                store.visits.add(new String[]{me.uid, toUid, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())});
+                store.visits.add(new String[]{me.uid, toUid, StubServer.now()});
             }
             return ok(null);
         }));
@@ -48,17 +47,6 @@ class MessageRoutes {
         }));
         ROUTES.put("/chat/removeUserCollection", signedIn((call, me) ->
                 Store.of(store.favourites, me.uid).remove(call.text("toUid")) ? ok(null) : fail(400, "该用户不在甄选列表中")));
-    }
-
-    interface SignedInRoute {
-        Object handle(StubServer.Call call, Store.Account me);
-    }
-
-    private static StubServer.Route signedIn(SignedInRoute route) {
-        return call -> {
-            Store.Account me = call.me();
-            return me == null ? fail(401, "登录已失效，请重新登录") : route.handle(call, me);
-        };
     }
 
     /** Who has written to me: the invitations addressed to me, newest first. */

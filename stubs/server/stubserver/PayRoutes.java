@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static stubserver.StubServer.ROUTES;
+import static stubserver.StubServer.signedIn;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.store;
@@ -21,7 +22,7 @@ class PayRoutes {
     private static final int WALLET = 5;
 
     static void register() {
-        ROUTES.put("/wallet/myBalance", PayRoutes::balance);
+        ROUTES.put("/wallet/myBalance", signedIn(PayRoutes::balance));
         ROUTES.put("/order/create", PayRoutes::create);
         ROUTES.put("/order/sign/get", PayRoutes::sign);
         ROUTES.put("/order/paid", PayRoutes::paid);
@@ -36,11 +37,7 @@ class PayRoutes {
         return money == null ? 0 : money;
     }
 
-    private static Object balance(StubServer.Call call) {
-        Store.Account me = call.me();
-        if (me == null) {
-            return fail(401, "登录已失效，请重新登录");
-        }
+    private static Object balance(StubServer.Call call, Store.Account me) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("money", balance(me.uid));
         return ok(data);
@@ -181,6 +178,7 @@ class PayRoutes {
         invite.put("skuid", order.get("skuId"));
         invite.put("sex", "0".equals(to.profile.get("sex")) ? "男" : "女");
         invite.put("isAccept", 0);
+        invite.put("time", StubServer.now());
         store.invites.put(id, invite);
 
         JsonObject data = new JsonObject();

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.ROUTES;
+import static stubserver.StubServer.signedIn;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.store;
@@ -39,13 +40,6 @@ class ProfileRoutes {
             return ok(items);
         }));
         ROUTES.put("/identity/payStatus/update", signedIn(ProfileRoutes::payStatus));
-    }
-
-    private static StubServer.Route signedIn(MessageRoutes.SignedInRoute route) {
-        return call -> {
-            Store.Account me = call.me();
-            return me == null ? fail(401, "登录已失效，请重新登录") : route.handle(call, me);
-        };
     }
 
     /** My profile ({uid}) or another member's ({uid, toUid}, with what he is to me). */

@@ -3,15 +3,14 @@
  */
 package stubserver;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import static stubserver.StubServer.ROUTES;
+import static stubserver.StubServer.signedIn;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.store;
@@ -44,7 +43,7 @@ class SettingRoutes {
                 return fail(400, "用户不存在");
             }
             Store.of(store.blacks, me.uid).add(toUid);
-            store.blackTimes.put(me.uid + ">" + toUid, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            store.blackTimes.put(me.uid + ">" + toUid, StubServer.now());
             return ok(null);
         }));
         ROUTES.put("/chat/removeUserBlack", signedIn((call, me) -> {
@@ -83,17 +82,5 @@ class SettingRoutes {
             }
             return fail(400, "定价不存在");
         }));
-    }
-
-    interface MyRoute {
-        Object handle(StubServer.Call call, Store.Account me);
-    }
-
-    /** The signed-in account, by the token or the uid header. */
-    private static StubServer.Route signedIn(MyRoute route) {
-        return call -> {
-            Store.Account me = call.me();
-            return me == null ? fail(401, "登录已失效，请重新登录") : route.handle(call, me);
-        };
     }
 }

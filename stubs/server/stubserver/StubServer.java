@@ -19,6 +19,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,6 +29,19 @@ public class StubServer {
 
     public interface Route {
         Object handle(Call call);
+    }
+
+    /** A route for a signed-in member. */
+    interface SignedInRoute {
+        Object handle(Call call, Store.Account me);
+    }
+
+    /** Refuses a call that no account's token or uid header names. */
+    static Route signedIn(SignedInRoute route) {
+        return call -> {
+            Store.Account me = call.me();
+            return me == null ? fail(401, "登录已失效，请重新登录") : route.handle(call, me);
+        };
     }
 
     static final Gson GSON = new Gson();
@@ -116,6 +131,11 @@ public class StubServer {
         reply.put("message", message);
         reply.put("data", data);
         return reply;
+    }
+
+    /** Now, as the server writes times. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static Map<String, Object> ok(Object data) {

@@ -3,6 +3,7 @@ package com.example.com.meimeng;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.example.com.meimeng.core.utils.LoginUtil;
 import com.example.com.meimeng.login.bean.LoginBean;
@@ -146,6 +147,16 @@ public abstract class AppTesting {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps a view and lets the main thread handle it. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     /** Waits for the toast with this text. */

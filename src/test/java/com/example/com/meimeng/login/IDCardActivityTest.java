@@ -30,7 +30,6 @@ import okhttp3.Response;
 import stubserver.Store;
 
 import static com.example.com.meimeng.login.LogingActivityTest.HOME;
-import static com.example.com.meimeng.login.LogingActivityTest.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

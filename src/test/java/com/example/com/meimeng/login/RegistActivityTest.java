@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-import static com.example.com.meimeng.login.LogingActivityTest.click;
 import static com.example.com.meimeng.login.LogingActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

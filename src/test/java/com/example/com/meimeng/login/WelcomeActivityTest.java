@@ -46,7 +46,7 @@ public class WelcomeActivityTest extends AppTesting {
         SharedPreferencesUtil.saveUserToken(account.token);
         WelcomeActivity welcome = launch(WelcomeActivity.class);
 
-        LogingActivityTest.click(welcome, R.id.weclome_cancle);
+        click(welcome, R.id.weclome_cancle);
         Intent next = awaitStarted();
         assertEquals("com.example.com.meimeng.main.activity.HomeActivity", next.getComponent().getClassName());
         assertEquals(account.uid, SharedPreferencesUtil.getUserId());
@@ -58,7 +58,7 @@ public class WelcomeActivityTest extends AppTesting {
     public void profileWithoutNicknameOpensTheNicknameScreen() {
         Store.Account account = StubServer.store().createAccount("13800000002", "secret");
         SharedPreferencesUtil.saveUserToken(account.token);
-        LogingActivityTest.click(launch(WelcomeActivity.class), R.id.weclome_cancle);
+        click(launch(WelcomeActivity.class), R.id.weclome_cancle);
 
         assertEquals(UserNameActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertEquals(account.token, SharedPreferencesUtil.getUserToken());

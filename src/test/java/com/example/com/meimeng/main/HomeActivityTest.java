@@ -2,7 +2,6 @@ package com.example.com.meimeng.main;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,10 +81,6 @@ public class HomeActivityTest extends AppTesting {
     }
 
     /** A tap; the looper then runs, as between two taps of a user. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private View card(String nickname) {
         await(() -> find(nickname) != null);

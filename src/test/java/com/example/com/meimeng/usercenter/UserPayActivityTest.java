@@ -1,7 +1,5 @@
 package com.example.com.meimeng.usercenter;
 
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.android_base.core.common.eventbus.BusHelper;
@@ -20,14 +18,9 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class UserPayActivityTest extends AppTesting {
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void awaitPrice(UserPayActivity pay) {
         TextView price = pay.findViewById(R.id.act_user_pay_price);

@@ -2,29 +2,17 @@ package com.example.com.meimeng.usercenter.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+
+import com.example.com.meimeng.main.adapter.HotFragmentAdapter;
 
 import java.util.List;
 
 /**
- * 定价页面适配器
+ * 定价页面适配器：与首页的页面适配器相同
  */
-public class PriceFragmentAdapter extends FragmentPagerAdapter {
-
-    private List<Fragment> fragmentList;
+public class PriceFragmentAdapter extends HotFragmentAdapter {
 
     public PriceFragmentAdapter(FragmentManager fm, List<Fragment> fragmentList) {
-        super(fm);
-        this.fragmentList = fragmentList;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragmentList.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragmentList.size();
+        super(fm, fragmentList);
     }
 }

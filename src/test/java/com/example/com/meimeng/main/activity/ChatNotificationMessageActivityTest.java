@@ -10,7 +10,6 @@ import com.example.com.meimeng.R;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,18 +22,14 @@ import static org.junit.Assert.assertEquals;
 public class ChatNotificationMessageActivityTest extends AppTesting {
 
     /** An invitation as the server stores it when one member invites another to a paid chat. */
-    @SuppressWarnings("unchecked")
-    private static void invite(Store.Account from, Store.Account to, int isAccept, String time) throws Exception {
-        Field field = Store.class.getDeclaredField("invites");
-        field.setAccessible(true);
-        Map<String, Map<String, Object>> invites = (Map<String, Map<String, Object>>) field.get(StubServer.store());
+    private static void invite(Store.Account from, Store.Account to, int isAccept, String time) {
         Map<String, Object> invite = new LinkedHashMap<>();
         invite.put("id", StubServer.store().nextId());
         invite.put("from", from.uid);
         invite.put("to", to.uid);
         invite.put("isAccept", isAccept);
         invite.put("time", time);
-        invites.put((String) invite.get("id"), invite);
+        StubServer.store().invites.put((String) invite.get("id"), invite);
     }
 
     private static String text(View row, int id) {
@@ -42,7 +37,7 @@ public class ChatNotificationMessageActivityTest extends AppTesting {
     }
 
     @Test
-    public void whoWroteToMeIsListedAndARowOpensTheChat() throws Exception {
+    public void whoWroteToMeIsListedAndARowOpensTheChat() {
         Store.Account me = signIn("13800000001", "我");
         Store.Account lily = StubServer.store().createAccount("13800000002", "secret");
         lily.profile.put("nickname", "莉莉");
