@@ -99,6 +99,7 @@ class AuthRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("uid", account.uid);
         data.put("token", account.token);
+        data.put("qiniuUrlPrefix", Store.FILE_PREFIX);
         return ok(data);
     }
 

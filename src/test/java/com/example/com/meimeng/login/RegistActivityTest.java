@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.com.meimeng.AppTesting;
+import com.example.com.meimeng.MMApplication;
 import com.example.com.meimeng.R;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.login.activity.LogingActivity;
@@ -65,6 +66,7 @@ public class RegistActivityTest extends AppTesting {
 
     @Test
     public void passwordCreatesTheAccountAndOpensTheNicknameScreen() {
+        MMApplication.mQiniuUrlPrefix = null;
         RegistSettingActivity set = launch(RegistSettingActivity.class, passwordScreen("13900000002"));
         type(set, R.id.set_pwd, "pw-first");
         click(set, R.id.set_pass);
@@ -75,6 +77,8 @@ public class RegistActivityTest extends AppTesting {
         assertEquals("pw-first", account.pwd);
         assertEquals(account.uid, SharedPreferencesUtil.getUserId());
         assertEquals(account.token, SharedPreferencesUtil.getUserToken());
+        // the new member's pictures are found under the prefix the reply gave
+        assertEquals(Store.FILE_PREFIX, MMApplication.mQiniuUrlPrefix);
         assertTrue(set.isFinishing());
     }
 

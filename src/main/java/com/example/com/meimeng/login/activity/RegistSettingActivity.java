@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.MMApplication;
 import com.example.com.meimeng.R;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.core.base.BaseActivity;
@@ -165,6 +166,7 @@ public class RegistSettingActivity extends BaseActivity {
                     SharedPreferencesUtil.putString(mContext, "uid", baseBean.getData().getUid());
                     SharedPreferencesUtil.putString(mContext, "token", baseBean.getData().getToken());
                     SharedPreferencesUtil.putBoolean(mContext, "isfirst_user", true);
+                    MMApplication.mQiniuUrlPrefix = baseBean.getData().getQiniuUrlPrefix();
                     ToastSafeUtils.showShortToast(mContext, "注册成功");
                     ARouter.getInstance().build("/user//nick").navigation();
                     // finish removes this screen, so back does not return to password setup.

@@ -12,6 +12,7 @@ public class RegistBean extends BaseBean {
 
         private String uid;
         private String token;
+        private String qiniuUrlPrefix;
 
         public String getUid() {
             return uid;
@@ -19,6 +20,10 @@ public class RegistBean extends BaseBean {
 
         public String getToken() {
             return token;
+        }
+
+        public String getQiniuUrlPrefix() {
+            return qiniuUrlPrefix;
         }
     }
 }
