@@ -61,6 +61,7 @@ class ProfileRoutes {
                 "companyIndustry", "occupation"}) {
             info.put(key, p.get(key));
         }
+        info.put("itemSkuId", p.get("itemSkuId"));
         info.put("price", HomeRoutes.number(p.get("price")));
         Map<String, Object> data = new LinkedHashMap<>();
         if (toUid != null) {

@@ -401,8 +401,8 @@ public class UserInfoActivity extends BaseActivity {
             return;
         UserInfoDetailBean.DataBean.InfoBean info = detailBean.getData().getInfo();
         if (info != null) {
-            // The cart id, price and sex are forwarded exactly as the server returned them.
-            Utils.startToPayUser(mContext, info.getUid(), info.getCartId(), info.getPrice(), info.getSex());
+            // The member's price item, price and sex, as the home card hands them.
+            Utils.startToPayUser(mContext, info.getUid(), info.getItemSkuId(), info.getPrice(), info.getSex());
         }
     }
 

@@ -63,6 +63,7 @@ public class UserInfoDetailBean extends BaseBean {
 
             private String uid;
             private String cartId;
+            private String itemSkuId;
             private float price;
             private String sex;
             private String personalImage;
@@ -85,6 +86,10 @@ public class UserInfoDetailBean extends BaseBean {
 
             public String getCartId() {
                 return cartId;
+            }
+
+            public String getItemSkuId() {
+                return itemSkuId;
             }
 
             public float getPrice() {

@@ -168,7 +168,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                 if (dialogPTip != null && dialogPChooseL != null) {
                     dialogPChooseL.setVisibility(View.GONE);
                     dialogPTip.setVisibility(View.VISIBLE);
-                    dialogPTip.setText(context.getResources().getString(R.string.msg_pay_receiver_tip2));
+                    dialogPTip.setText(context.getResources().getString(R.string.msg_pay_receiver_tip4));
                     dialogPTip.setTextColor(context.getResources().getColor(R.color.comment_blue));
                 }
                 updateMsg(2, message);

@@ -2,12 +2,13 @@ package cn.com.calriro.diz.chat.session.viewholder;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import cn.com.calriro.diz.chat.ChatTesting;
 import cn.com.calriro.diz.chat.R;
 
-import com.example.com.meimeng.core.utils.Utils;
+import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
 
 import org.junit.Test;
 
@@ -25,11 +26,17 @@ public class MsgViewHolderLocationPayChatTest extends ChatTesting {
     private Store.Account lily;
     private Store.Account tom;
 
-    /** Tom opens the chat with Lily (￥10) from her card and taps Pay on the local card. */
-    private Activity payCard() {
+    /** Tom opens Lily's profile (￥10, in his cart or not), taps 聊天 and then Pay on the local card. */
+    private Activity payCard(boolean inCart) {
         lily = member("13800000002", "Lily");
         tom = signIn("13800000001", "Tom");
-        Utils.startToPayUser(host(), lily.uid, "5", 10, "女");
+        if (inCart) {
+            send(tom, "/cart/addIntoCart", "{\"toUid\":\"" + lily.uid + "\"}");
+        }
+        View profile = launch(UserInfoActivity.class, new Intent(host(), UserInfoActivity.class)
+                .putExtra("toUid", lily.uid)).getWindow().getDecorView();
+        await(() -> text(profile, R.id.fgm_user_info_name).length() > 0);
+        click(profile, R.id.start_to_chat);
         Activity chat = launchStarted();
         click(item(chat, 0), R.id.dialog_pay_go);
         return chat;
@@ -37,7 +44,7 @@ public class MsgViewHolderLocationPayChatTest extends ChatTesting {
 
     @Test
     public void walletPaysTheChosenAmountAndThePeerGetsTheInvitation() {
-        Activity chat = payCard();
+        Activity chat = payCard(true);
         store().wallets.put(tom.uid, 50.0);
         Dialog amount = dialog();
         assertEquals("￥10", text(amount, R.id.mm_pay_card));
@@ -59,8 +66,22 @@ public class MsgViewHolderLocationPayChatTest extends ChatTesting {
     }
 
     @Test
+    public void walletTooSmallShowsItAndPaysNothing() {
+        payCard(false);
+        store().wallets.put(tom.uid, 5.0);
+        click(dialog(), R.id.mm_pay_go);
+        Dialog wallet = dialog();
+        await(() -> "5.0".equals(text(wallet, R.id.mm_pay_dialog_surplus)));
+        click(wallet, R.id.pay_dialog_sure);
+        awaitToast("余额不足");
+        assertTrue(wallet.isShowing());
+        assertTrue(store().orders.isEmpty());
+        assertEquals(5.0, store().wallets.get(tom.uid), 0);
+    }
+
+    @Test
     public void thirdPartyPayFailsUnlessTheProviderPays() {
-        Activity chat = payCard();
+        Activity chat = payCard(false);
         Dialog amount = dialog();
         click(amount, R.id.mm_pay_three);
         assertEquals("￥30", text(amount, R.id.mm_pay_card));

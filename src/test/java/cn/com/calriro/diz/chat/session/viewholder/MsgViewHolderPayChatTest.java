@@ -48,6 +48,7 @@ public class MsgViewHolderPayChatTest extends ChatTesting {
         assertEquals("￥10.0", text(sent, R.id.dialog_pay_money));
         ImCloud.sendNotification(lily.uid, tom.uid, AGREE);
         await(() -> sent.findViewById(R.id.mm_pay_tip).isShown());
+        assertEquals(string(R.string.msg_pay_receiver_tip4), text(sent, R.id.mm_pay_tip));
         assertEquals(string(R.string.msg_pay_receiver_tip4), text(item(openChat(lily.uid), 0), R.id.mm_pay_tip));
     }
 

@@ -118,6 +118,9 @@ public class MMWalletDialog extends BaseDialog implements MMReChargeDialog.onCho
         @Override
         public void onClick(View v) {
             if(onWalletPayClick!=null){
+                if(choosePayCode == 5 && !isRuleMoney(payMoney, flotMoney)){
+                    return;
+                }
                 onWalletPayClick.isOnWalletPay(choosePayCode);
             }
         }
