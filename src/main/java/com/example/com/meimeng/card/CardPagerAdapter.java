@@ -160,6 +160,13 @@ private List<CardHotBean.DataBean> mData;
     }
 
 
+    /**
+     * 在别处（模特页）加载的卡片布局上显示一个用户
+     */
+    public void bind(View view, CardHotBean.DataBean item) {
+        bind(item, new ViewHolder(view));
+    }
+
     private void bind(final CardHotBean.DataBean item, ViewHolder viewHolder) {
 
         initUserCardInfo(viewHolder, item);

@@ -83,15 +83,19 @@ public class HomeActivityTest extends AppTesting {
     /** A tap; the looper then runs, as between two taps of a user. */
 
     private View card(String nickname) {
-        await(() -> find(nickname) != null);
-        return find(nickname);
+        return card(pager, nickname);
     }
 
-    private View find(String nickname) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            TextView name = pager.getChildAt(i).findViewById(R.id.hot_card_name);
+    private View card(ViewGroup in, String nickname) {
+        await(() -> find(in, nickname) != null);
+        return find(in, nickname);
+    }
+
+    private static View find(ViewGroup in, String nickname) {
+        for (int i = 0; i < in.getChildCount(); i++) {
+            TextView name = in.getChildAt(i).findViewById(R.id.hot_card_name);
             if (nickname.equals(name.getText().toString())) {
-                return pager.getChildAt(i);
+                return in.getChildAt(i);
             }
         }
         return null;
@@ -237,7 +241,7 @@ public class HomeActivityTest extends AppTesting {
     }
 
     @Test
-    public void labelsRecolourAndTheShopTabBuildsItsPager() {
+    public void labelsRecolourAndTheShopTabShowsAPagePerMember() {
         openHome();
         TextView hot = home.findViewById(R.id.base_home_hot);
         TextView shop = home.findViewById(R.id.base_home_shopping);
@@ -249,11 +253,12 @@ public class HomeActivityTest extends AppTesting {
 
         home.findViewById(R.id.home_tab_shop).performClick();
         ViewPager world = home.findViewById(R.id.world_item_viewpager);
-        Object empty = world.getAdapter();
         assertTrue(world.isShown() && !pager.isShown());
-        // the pager is rebuilt from the shop's own /index/list reply, with no pages (the loop adds none)
-        await(() -> world.getAdapter() != empty);
-        assertEquals(0, world.getAdapter().getCount());
+        // one page per member of the shop's own /index/list reply, each shown as the deck's card
+        await(() -> world.getAdapter().getCount() == 10 && world.getChildCount() == 10);
+        View third = card(world, "成员3");
+        assertEquals("23", ((TextView) third.findViewById(R.id.hot_card_age)).getText().toString());
+        assertEquals("广东-深圳", ((TextView) third.findViewById(R.id.hot_card_loaction)).getText().toString());
         assertEquals(10, pager.getAdapter().getCount());
 
         // the card-shop tab shows the shop page for me
@@ -261,6 +266,14 @@ public class HomeActivityTest extends AppTesting {
         WebView page = (WebView) ((ViewGroup) home.findViewById(R.id.home_container)).getChildAt(2);
         assertTrue(page.isShown() && !world.isShown());
         assertEquals(NetConstant.BASE_CARD_SHOP_URL + me.uid, shadowOf(page).getLastLoadedUrl());
+
+        // back on the shop tab the pages are still there, and a page's card opens the member's profile
+        home.findViewById(R.id.home_tab_shop).performClick();
+        assertEquals(10, world.getChildCount());
+        click(card(world, "成员3").findViewById(R.id.hot_card_frame_item));
+        Intent intent = awaitStarted();
+        assertEquals("com.example.com.meimeng.usercenter.activity.UserInfoActivity", intent.getComponent().getClassName());
+        assertEquals(members.get(2).uid, intent.getStringExtra("toUid"));
     }
 
     @Test

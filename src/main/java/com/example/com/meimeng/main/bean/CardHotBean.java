@@ -2,6 +2,7 @@ package com.example.com.meimeng.main.bean;
 
 import com.example.com.meimeng.login.bean.BaseBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public class CardHotBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String uid;
         private String icon;

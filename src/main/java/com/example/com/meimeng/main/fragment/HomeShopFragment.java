@@ -128,13 +128,14 @@ public class HomeShopFragment extends BaseFragment {
         if (dataList != null && dataList.size()>0) {
             for (int i = 0; i < dataList.size(); i++) {
                 CardHotBean.DataBean entity = dataList.get(i);
+                fragmentList.add(HomeShopCardFragment.getInstance(entity));
             }
         }
 
         // The limit equals the fragment count so every page stays alive; ViewPager raises a value
         // below 1 to 1.
         worldItemViewpager.setOffscreenPageLimit(fragmentList.size());
-        HotFragmentAdapter hotFragmentAdapter = new HotFragmentAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        HotFragmentAdapter hotFragmentAdapter = new HotFragmentAdapter(getChildFragmentManager(), fragmentList);
 
         worldItemViewpager.setAdapter(hotFragmentAdapter);
         hotFragmentAdapter.notifyDataSetChanged();
