@@ -325,13 +325,6 @@ public final class ImCloud {
         }
 
         @Override
-        public void logout() {
-            synchronized (ImCloud.class) {
-                current = null;
-            }
-        }
-
-        @Override
         public int getKickedClientType() {
             synchronized (ImCloud.class) {
                 return kickedClientType;
@@ -496,13 +489,6 @@ public final class ImCloud {
                 final List<String> changed = Collections.singletonList(account);
                 post(() -> FriendDataCache.getInstance().notifyBlackListChanged(changed, false));
                 return new Future<Void>().complete(ResponseCode.RES_SUCCESS, null);
-            }
-        }
-
-        @Override
-        public boolean isInBlackList(String account) {
-            synchronized (ImCloud.class) {
-                return set(blackLists, current).contains(account);
             }
         }
 

@@ -1,9 +1,14 @@
 package com.example.com.meimeng;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import com.example.com.meimeng.core.utils.LoginUtil;
 import com.example.com.meimeng.login.bean.LoginBean;
@@ -29,7 +34,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubpay.PayProviders;
@@ -103,6 +110,51 @@ public abstract class AppTesting {
         LoginUtil.initBaseLogin(RuntimeEnvironment.getApplication(), user);
         await(() -> account.uid.equals(cn.com.calriro.diz.chat.DemoCache.getAccount()));
         return account;
+    }
+
+    /** A member who is not signed in here, with a chat price (item "5", ￥10) and an IM account. */
+    protected static Store.Account member(String mobile, String nickname, String sex) {
+        Store.Account account = StubServer.store().createAccount(mobile, "secret");
+        account.profile.put("nickname", nickname);
+        account.profile.put("sex", sex);
+        account.profile.put("birth", "1995-06-01");
+        account.profile.put("height", "165cm");
+        account.profile.put("city", "浙江-杭州");
+        account.profile.put("itemSkuId", "5");
+        account.profile.put("price", "10");
+        ImCloud.registerAccount(account.uid, account.token, nickname);
+        return account;
+    }
+
+    /** An invitation to a paid chat as the server stores it: 0 pending, 1 refused, 2 agreed. */
+    protected static Map<String, Object> invite(Store.Account from, Store.Account to, int isAccept) {
+        String id = StubServer.store().nextId();
+        Map<String, Object> invite = new LinkedHashMap<>();
+        invite.put("id", id);
+        invite.put("from", from.uid);
+        invite.put("to", to.uid);
+        invite.put("isAccept", isAccept);
+        StubServer.store().invites.put(id, invite);
+        return invite;
+    }
+
+    /** Opens the swipe menu of a row and taps its delete item. */
+    protected static void swipeRemove(SwipeMenuListView list, int row) {
+        list.smoothOpenMenu(row);
+        ViewGroup swiped = (ViewGroup) list.getChildAt(row);
+        swiped.getChildAt(swiped.getChildCount() - 1).performClick();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds. */

@@ -14,7 +14,5 @@ public interface FriendService {
 
     InvocationFuture<Void> removeFromBlackList(String account);
 
-    boolean isInBlackList(String account);
-
     InvocationFuture<Void> updateFriendFields(String account, Map<FriendFieldEnum, Object> fields);
 }

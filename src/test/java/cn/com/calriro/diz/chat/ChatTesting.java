@@ -21,9 +21,6 @@ import com.netease.nimlib.sdk.ImCloud;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -36,17 +33,6 @@ public abstract class ChatTesting extends AppTesting {
         return StubServer.store();
     }
 
-    /** A member with a chat price (item "5", ￥10, woman) who is not signed in here. */
-    protected static Store.Account member(String mobile, String nickname) {
-        Store.Account account = store().createAccount(mobile, "secret");
-        account.profile.put("nickname", nickname);
-        account.profile.put("sex", "1");
-        account.profile.put("itemSkuId", "5");
-        account.profile.put("price", "10");
-        ImCloud.registerAccount(account.uid, account.token, nickname);
-        return account;
-    }
-
     /** Signs in here as an existing account, through the app's own log-in path. */
     protected void switchTo(Store.Account account) {
         LoginUtil.initBaseLogin(RuntimeEnvironment.getApplication(), new Gson().fromJson(
@@ -56,13 +42,7 @@ public abstract class ChatTesting extends AppTesting {
 
     /** As the server does after a paid order: stores an invitation and hands `to` the card (type 20). */
     protected static String invite(Store.Account from, Store.Account to) {
-        String id = store().nextId();
-        Map<String, Object> invite = new LinkedHashMap<>();
-        invite.put("id", id);
-        invite.put("from", from.uid);
-        invite.put("to", to.uid);
-        invite.put("isAccept", 0);
-        store().invites.put(id, invite);
+        String id = (String) invite(from, to, 0).get("id");
         JsonObject data = new JsonObject();
         data.addProperty("inviteId", Integer.parseInt(id));
         data.addProperty("isAccept", 0);
@@ -109,14 +89,6 @@ public abstract class ChatTesting extends AppTesting {
 
     protected static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     protected static void click(View root, int id) {

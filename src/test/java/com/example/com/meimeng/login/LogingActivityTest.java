@@ -83,6 +83,7 @@ public class LogingActivityTest extends AppTesting {
         assertEquals("微信小美", account.profile.get("nickname"));
         assertEquals("http://img.example/wx.png", account.profile.get("icon"));
 
+        // the log-in screen's own WeChat button (not the sign-up screen's) finds the same account
         click(login, R.id.login_weixin);
         assertEquals(HOME, awaitStarted().getComponent().getClassName());
         assertEquals(account.uid, SharedPreferencesUtil.getUserId());

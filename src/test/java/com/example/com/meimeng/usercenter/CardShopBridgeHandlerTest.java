@@ -32,7 +32,7 @@ public class CardShopBridgeHandlerTest extends AppTesting {
 
     private BridgeWebView shop() {
         me = signIn("13800000001", "我");
-        her = UserBlackListActivityTest.member("13800000002", "小红", "1");
+        her = member("13800000002", "小红", "1");
         her.profile.put("price", "6");
         WebViewActivity host = launch(WebViewActivity.class);
         MMBaseWebviewFragment fragment = MMBaseWebviewFragment.createFragment(CardShopBridgeHandler.class, NetConstant.BASE_CARD_SHOP_URL + me.uid);

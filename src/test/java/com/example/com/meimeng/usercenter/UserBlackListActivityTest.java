@@ -1,9 +1,5 @@
 package com.example.com.meimeng.usercenter;
 
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
-
 import com.example.com.meimeng.AppTesting;
 import com.example.com.meimeng.R;
 import com.example.com.meimeng.usercenter.activity.UserBlackListActivity;
@@ -19,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -41,23 +36,8 @@ public class UserBlackListActivityTest extends AppTesting {
         assertEquals(200, (int) codes.get(0));
     }
 
-    static Store.Account member(String mobile, String nickname, String sex) {
-        Store.Account account = StubServer.store().createAccount(mobile, "pwd");
-        account.profile.put("nickname", nickname);
-        account.profile.put("sex", sex);
-        account.profile.put("height", "170cm");
-        account.profile.put("city", "广东-深圳");
-        return account;
-    }
-
     private static SwipeMenuListView list(UserBlackListActivity activity) {
         return (SwipeMenuListView) activity.findViewById(R.id.act_user_set_black_list);
-    }
-
-    /** Opens the swipe menu of a row and taps its delete item. */
-    private static void swipeRemove(ListView list, int position) {
-        ((SwipeMenuListView) list).smoothOpenMenu(position);
-        ((ViewGroup) list.getChildAt(position)).getChildAt(1).performClick();
     }
 
     @Test
@@ -67,15 +47,15 @@ public class UserBlackListActivityTest extends AppTesting {
         block(member("13800000003", "小明", "0"));
 
         UserBlackListActivity activity = launch(UserBlackListActivity.class);
-        ListView list = list(activity);
+        SwipeMenuListView list = list(activity);
         await(() -> list.getAdapter().getCount() == 2 && list.getChildCount() == 2);
-        assertEquals("小红", ((TextView) list.getChildAt(0).findViewById(R.id.adapter_black_username)).getText().toString());
-        assertEquals("170cm", ((TextView) list.getChildAt(0).findViewById(R.id.adapter_black_height)).getText().toString());
+        assertEquals("小红", text(list.getChildAt(0), R.id.adapter_black_username));
+        assertEquals("165cm", text(list.getChildAt(0), R.id.adapter_black_height));
 
         swipeRemove(list, 0);
         awaitToast("移除成功");
         await(() -> list.getAdapter().getCount() == 1);
-        assertEquals("小明", ((TextView) list.getChildAt(0).findViewById(R.id.adapter_black_username)).getText().toString());
+        assertEquals("小明", text(list.getChildAt(0), R.id.adapter_black_username));
 
         // the server keeps the removal: a new list shows only the other member
         UserBlackListActivity again = launch(UserBlackListActivity.class);
@@ -88,7 +68,7 @@ public class UserBlackListActivityTest extends AppTesting {
         Store.Account red = member("13800000002", "小红", "1");
         block(red);
         UserBlackListActivity activity = launch(UserBlackListActivity.class);
-        ListView list = list(activity);
+        SwipeMenuListView list = list(activity);
         await(() -> list.getChildCount() == 1);
 
         UserSetModule.postBlackPerson(red.uid, false);

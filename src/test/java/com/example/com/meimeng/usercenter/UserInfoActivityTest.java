@@ -75,27 +75,12 @@ public class UserInfoActivityTest extends AppTesting {
         return a;
     }
 
-    /** An invitation as the server keeps it: 0 pending, 2 agreed (the two are then friends). */
-    private static void invite(Store.Account from, Store.Account to, int isAccept) {
-        Map<String, Object> invite = new LinkedHashMap<>();
-        String id = StubServer.store().nextId();
-        invite.put("id", id);
-        invite.put("from", from.uid);
-        invite.put("to", to.uid);
-        invite.put("isAccept", isAccept);
-        StubServer.store().invites.put(id, invite);
-    }
-
     /** Opens the card as the app does: the route /user/card/info/ with the member's toUid. */
     private UserInfoActivity open(Store.Account member) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("toUid", member.uid);
         UserInfoActivity screen = launch(UserInfoActivity.class, intent);
         await(() -> text(screen, R.id.fgm_user_info_name).length() > 0);
         return screen;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static int imageRes(Activity screen, int id) {

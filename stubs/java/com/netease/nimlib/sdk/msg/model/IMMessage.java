@@ -35,7 +35,5 @@ public interface IMMessage extends Serializable {
 
     MsgAttachment getAttachment();
 
-    void setAttachment(MsgAttachment attachment);
-
     long getTime();
 }

@@ -94,11 +94,6 @@ public class IMMessageImpl implements IMMessage {
     }
 
     @Override
-    public void setAttachment(MsgAttachment attachment) {
-        this.attachment = attachment;
-    }
-
-    @Override
     public long getTime() {
         return time;
     }

@@ -7,7 +7,5 @@ package com.netease.nimlib.sdk.msg.model;
 import java.io.Serializable;
 
 public interface RecentContact extends Serializable {
-    String getContactId();
-
     long getTag();
 }

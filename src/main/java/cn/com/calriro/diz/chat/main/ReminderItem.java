@@ -7,10 +7,6 @@ public class ReminderItem {
 
     private int unread;
 
-    public ReminderItem(int unread) {
-        this.unread = unread;
-    }
-
     public int getUnread() {
         return unread;
     }

@@ -2,6 +2,9 @@ package com.example.com.meimeng.usercenter.activity;
 
 import android.view.View;
 
+import butterknife.Bind;
+import butterknife.OnClick;
+
 import cn.com.calriro.diz.chat.paychat.view.SwitchView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -13,6 +16,7 @@ import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.login.bean.BaseBean;
 import com.example.com.meimeng.login.event.LoginOutEvent;
 import com.example.com.meimeng.login.module.LoginModule;
+import com.example.com.meimeng.usercenter.bean.UserSetDeviceBean;
 import com.example.com.meimeng.usercenter.event.UserSetDeviceEvent;
 import com.example.com.meimeng.usercenter.event.UserSetUpdateDeviceEvent;
 import com.example.com.meimeng.usercenter.module.UserSetDeviceModel;
@@ -27,7 +31,8 @@ import pushlish.tang.com.commonutils.others.ToastSafeUtils;
 @Route(path = "/user/card/setting")
 public class UserSettingActivity extends BaseActivity implements SwitchView.OnCheckedChangeListener {
 
-    private SwitchView pushSwitch;
+    @Bind(R.id.setting_push_switch)
+    SwitchView settingPushSwitch;
 
     @Override
     protected void initTitleBar() {
@@ -40,8 +45,7 @@ public class UserSettingActivity extends BaseActivity implements SwitchView.OnCh
 
     @Override
     public void initView() {
-        pushSwitch = (SwitchView) findViewById(R.id.setting_push_switch);
-        pushSwitch.setOnCheckedChangeListener(this);
+        settingPushSwitch.setOnCheckedChangeListener(this);
     }
 
     @Override
@@ -49,8 +53,8 @@ public class UserSettingActivity extends BaseActivity implements SwitchView.OnCh
         UserSetModule.postGetUserInfoSet();
     }
 
-    @Override
-    public void onClick(View v) {
+    @OnClick({R.id.set_back_rel, R.id.setting_black_list, R.id.setting_login_out})
+    public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.set_back_rel:
                 finish();
@@ -75,9 +79,9 @@ public class UserSettingActivity extends BaseActivity implements SwitchView.OnCh
 
     @Subscribe
     public void onBackDeviceSet(UserSetDeviceEvent event) {
-        DeviceBean bean = event.getModel(DeviceBean.class);
-        if (bean != null && bean.getCode() == 200 && bean.data != null && bean.data.getUserDeviceEntity() != null) {
-            pushSwitch.setChecked(bean.data.getUserDeviceEntity().getSysPushMessage() == 1);
+        UserSetDeviceBean bean = event.getModel(UserSetDeviceBean.class);
+        if (bean != null && bean.getCode() == 200 && bean.getData() != null && bean.getData().getUserDeviceEntity() != null) {
+            settingPushSwitch.setChecked(bean.getData().getUserDeviceEntity().getSysPushMessage() == 1);
         }
     }
 
@@ -96,9 +100,5 @@ public class UserSettingActivity extends BaseActivity implements SwitchView.OnCh
         SharedPreferencesUtil.saveUserToken(null);
         ActivityManager.getInstance().clearActivities();
         ARouter.getInstance().build("/login/").navigation();
-    }
-
-    static class DeviceBean extends BaseBean {
-        UserSetDeviceModel data;
     }
 }

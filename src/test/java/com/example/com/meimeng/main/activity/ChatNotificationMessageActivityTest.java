@@ -3,49 +3,27 @@ package com.example.com.meimeng.main.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.com.meimeng.AppTesting;
 import com.example.com.meimeng.R;
 
 import org.junit.Test;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import cn.com.calriro.diz.chat.paychat.activity.MMP2PMessageActivity;
 import stubserver.Store;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
 public class ChatNotificationMessageActivityTest extends AppTesting {
 
-    /** An invitation as the server stores it when one member invites another to a paid chat. */
-    private static void invite(Store.Account from, Store.Account to, int isAccept, String time) {
-        Map<String, Object> invite = new LinkedHashMap<>();
-        invite.put("id", StubServer.store().nextId());
-        invite.put("from", from.uid);
-        invite.put("to", to.uid);
-        invite.put("isAccept", isAccept);
-        invite.put("time", time);
-        StubServer.store().invites.put((String) invite.get("id"), invite);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void whoWroteToMeIsListedAndARowOpensTheChat() {
         Store.Account me = signIn("13800000001", "我");
-        Store.Account lily = StubServer.store().createAccount("13800000002", "secret");
-        lily.profile.put("nickname", "莉莉");
-        Store.Account tom = StubServer.store().createAccount("13800000003", "secret");
-        tom.profile.put("nickname", "汤姆");
-        invite(lily, me, 0, "2024-05-01 10:00:00");
-        invite(me, tom, 0, "2024-05-01 11:00:00");
-        invite(tom, me, 2, "2024-05-01 12:00:00");
+        Store.Account lily = member("13800000002", "莉莉", "1");
+        Store.Account tom = member("13800000003", "汤姆", "0");
+        invite(lily, me, 0).put("time", "2024-05-01 10:00:00");
+        invite(me, tom, 0).put("time", "2024-05-01 11:00:00");
+        invite(tom, me, 2).put("time", "2024-05-01 12:00:00");
 
         ChatNotificationMessageActivity screen = launch(ChatNotificationMessageActivity.class);
         ListView list = screen.actNotificationMessageList.getRefreshView().getRefreshableView();

@@ -10,21 +10,10 @@ import com.example.com.meimeng.R;
 import org.junit.Test;
 
 import stubserver.Store;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
 public class ChatRecentVisitActivityTest extends AppTesting {
-
-    private static Store.Account member(String mobile, String nickname, String sex) {
-        Store.Account account = StubServer.store().createAccount(mobile, "secret");
-        account.profile.put("nickname", nickname);
-        account.profile.put("sex", sex);
-        account.profile.put("birth", "1995-06-01");
-        account.profile.put("height", "165cm");
-        account.profile.put("city", "浙江-杭州");
-        return account;
-    }
 
     private static void visit(Store.Account visitor, Store.Account visited) {
         send(visitor, "/chat/addUserBrowse", "{\"uid\":\"" + visitor.uid + "\",\"toUid\":\"" + visited.uid + "\"}");

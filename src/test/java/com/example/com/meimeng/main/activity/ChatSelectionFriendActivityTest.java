@@ -1,6 +1,5 @@
 package com.example.com.meimeng.main.activity;
 
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
@@ -24,24 +23,14 @@ public class ChatSelectionFriendActivityTest extends AppTesting {
 
     private void twoFavourites() {
         me = signIn("13800000001", "我");
-        lily = StubServer.store().createAccount("13800000002", "secret");
-        lily.profile.put("nickname", "莉莉");
-        lily.profile.put("sex", "1");
-        tom = StubServer.store().createAccount("13800000003", "secret");
-        tom.profile.put("nickname", "汤姆");
-        tom.profile.put("sex", "0");
+        lily = member("13800000002", "莉莉", "1");
+        tom = member("13800000003", "汤姆", "0");
         send(me, "/chat/addUserCollection", "{\"toUid\":\"" + lily.uid + "\"}");
         send(me, "/chat/addUserCollection", "{\"toUid\":\"" + tom.uid + "\"}");
     }
 
     private static String nickname(SwipeMenuListView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.adapter_friend_username)).getText().toString();
-    }
-
-    private static void swipeRemove(SwipeMenuListView list, int row) {
-        list.smoothOpenMenu(row);
-        ViewGroup swiped = (ViewGroup) list.getChildAt(row);
-        swiped.getChildAt(swiped.getChildCount() - 1).performClick();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.example.com.meimeng.usercenter.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import com.google.gson.Gson;
 import com.netease.nimlib.sdk.ImCloud;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -37,13 +35,11 @@ public class UserSignUpStepsTest extends AppTesting {
 
     private Store.Account me;
 
-    private <T extends Activity> T open(Class<T> step) {
-        me = signIn("13800000009", "老李");
-        return launch(step);
-    }
-
-    private static void awaitNext(String activity) {
-        assertEquals("com.example.com.meimeng." + activity, awaitStarted().getComponent().getClassName());
+    /** Opens the next step the app starts, after checking it is the expected one. */
+    private Activity next(Class<? extends Activity> step) {
+        Activity activity = launchStarted();
+        assertEquals(step, activity.getClass());
+        return activity;
     }
 
     /** My profile as the profile screens read it. */
@@ -59,116 +55,75 @@ public class UserSignUpStepsTest extends AppTesting {
     }
 
     @Test
-    public void nicknameIsRequiredThenGoesToSex() {
-        UserNameActivity step = open(UserNameActivity.class);
-        step.findViewById(R.id.base_setting_next).performClick();
-        awaitToast("请填写昵称");
-        ((EditText) step.findViewById(R.id.base_setting_name)).setText("新人");
-        step.findViewById(R.id.base_setting_next).performClick();
-        Intent next = awaitStarted();
-        assertEquals(UserSexActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("新人", next.getStringExtra("nickName"));
-    }
-
-    @Test
-    public void sexSavesNicknameAndSexThenGoesToHeight() {
+    public void eachStepSavesItsFieldAndOpensTheNextUntilHome() {
         me = signIn("13800000009", "老李");
-        launch(UserSexActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserSexActivity.class).putExtra("nickName", "新人"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.base_sex_woman).performClick();
-        awaitNext("usercenter.activity.UserHeightActivity");
+        UserNameActivity name = launch(UserNameActivity.class);
+        name.findViewById(R.id.base_setting_next).performClick();
+        awaitToast("请填写昵称");
+        ((EditText) name.findViewById(R.id.base_setting_name)).setText("新人");
+        name.findViewById(R.id.base_setting_next).performClick();
+
+        next(UserSexActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.base_sex_woman).performClick();
+        Activity height = next(UserHeightActivity.class);
         assertEquals("1", me.profile.get("sex"));
         assertEquals("新人", me.profile.get("nickname"));
         assertEquals("新人", ImCloud.displayName(me.uid));
-    }
 
-    @Test
-    public void heightGoesToMarriage() {
-        GridView grid = (GridView) stepView(open(UserHeightActivity.class)).findViewById(R.id.gridview);
-        grid.performItemClick(null, 15, 15);
-        awaitNext("usercenter.activity.UserMarrigeActivity");
+        ((GridView) stepView(height).findViewById(R.id.gridview)).performItemClick(null, 15, 15);
+        Activity marriage = next(UserMarrigeActivity.class);
         assertEquals("165cm", me.profile.get("height"));
-    }
 
-    @Test
-    public void marriageGoesToLocation() {
-        open(UserMarrigeActivity.class).findViewById(R.id.user_editor_marriage_divorce).performClick();
-        awaitNext("usercenter.activity.UserLocationActivity");
+        marriage.findViewById(R.id.user_editor_marriage_divorce).performClick();
+        Activity location = next(UserLocationActivity.class);
         assertEquals("离异", me.profile.get("maritalStatus"));
         assertEquals("离异", profile().getInfo().getMartialStatus());
-    }
 
-    @Test
-    public void locationLoadsCitiesThenGoesToIndustry() {
-        GridView grid = (GridView) stepView(open(UserLocationActivity.class)).findViewById(R.id.user_editor_location_gdv);
-        grid.performItemClick(null, 1, 1);
-        grid.performItemClick(null, 0, 0);
-        awaitNext("usercenter.activity.UserProActivity");
+        GridView cities = (GridView) stepView(location).findViewById(R.id.user_editor_location_gdv);
+        cities.performItemClick(null, 1, 1);
+        cities.performItemClick(null, 0, 0);
+        Activity industry = next(UserProActivity.class);
         String province = CityOrgDataManager.getCityData().getParents().get(1).getCityName();
         assertEquals(province + "-" + CityOrgDataManager.getCityData().getMap()
                 .get(CityOrgDataManager.getCityData().getParents().get(1).getCityCode()).get(0).getCityName(), me.profile.get("city"));
-    }
 
-    @Test
-    public void industryThenProfessionGoesToIncome() {
-        UserEditorActivityTest.loadCityData();
-        UserProActivity step = open(UserProActivity.class);
-        GridView grid = (GridView) step.findViewById(R.id.user_editor_pro_gdv);
-        grid.performItemClick(null, 0, 0);
+        GridView jobs = (GridView) industry.findViewById(R.id.user_editor_pro_gdv);
+        jobs.performItemClick(null, 0, 0);
         assertEquals(CityOrgDataManager.getProByIndustry(CityOrgDataManager.getWorkData().getParents().get(0)).get(1),
-                grid.getAdapter().getItem(1));
-        grid.performItemClick(null, 1, 1);
-        awaitNext("usercenter.activity.UserIncomingActivity");
+                jobs.getAdapter().getItem(1));
+        jobs.performItemClick(null, 1, 1);
+        Activity income = next(UserIncomingActivity.class);
         await(() -> me.profile.containsKey("occupation"));
         assertEquals(CityOrgDataManager.getWorkData().getParents().get(0).getName(), me.profile.get("companyIndustry"));
-    }
 
-    @Test
-    public void incomeGoesToMusic() {
-        UserEditorActivityTest.check((GridView) stepView(open(UserIncomingActivity.class)).findViewById(R.id.gridview), 3);
-        awaitNext("usercenter.activity.UserMusicActivity");
+        UserEditorActivityTest.check((GridView) stepView(income).findViewById(R.id.gridview), 3);
+        Activity music = next(UserMusicActivity.class);
         assertEquals("20-50万", me.profile.get("yearIncome"));
-    }
 
-    @Test
-    public void musicSendsChosenAndOwnGenresThenGoesToFood() {
-        UserMusicActivity step = open(UserMusicActivity.class);
-        ((EditText) step.findViewById(R.id.user_editor_freedom_editor)).setText("爵士");
-        step.findViewById(R.id.user_editor_multiple_add).performClick();
+        ((EditText) music.findViewById(R.id.user_editor_freedom_editor)).setText("爵士");
+        music.findViewById(R.id.user_editor_multiple_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GridView grid = (GridView) step.findViewById(R.id.user_editor_multiple_gdv);
-        grid.performItemClick(null, 0, 0);
-        grid.performItemClick(null, 2, 2);
-        step.findViewById(R.id.user_editor_multiple_save).performClick();
-        awaitNext("usercenter.activity.UserFoodActivity");
+        GridView genres = (GridView) music.findViewById(R.id.user_editor_multiple_gdv);
+        genres.performItemClick(null, 0, 0);
+        genres.performItemClick(null, 2, 2);
+        music.findViewById(R.id.user_editor_multiple_save).performClick();
+        Activity food = next(UserFoodActivity.class);
         assertEquals(Arrays.asList(me.ownTags.get("2").keySet().iterator().next(), "12"), me.tags.get("2"));
         assertEquals(Arrays.asList("电子", "爵士"), profile().getHobbies().get(1));
-    }
 
-    @Test
-    public void foodGoesToMovie() {
-        UserFoodActivity step = open(UserFoodActivity.class);
-        ((GridView) step.findViewById(R.id.user_editor_multiple_gdv)).performItemClick(null, 1, 1);
-        step.findViewById(R.id.user_editor_multiple_save).performClick();
-        awaitNext("usercenter.activity.UserMoviceActivity");
+        ((GridView) food.findViewById(R.id.user_editor_multiple_gdv)).performItemClick(null, 1, 1);
+        food.findViewById(R.id.user_editor_multiple_save).performClick();
+        Activity movie = next(UserMoviceActivity.class);
         assertEquals(Arrays.asList("22"), me.tags.get("3"));
-    }
 
-    @Test
-    public void movieGoesToTravel() {
-        UserMoviceActivity step = open(UserMoviceActivity.class);
-        ((ListView) step.findViewById(R.id.user_editor_multiple_list)).performItemClick(null, 1, 1);
-        step.findViewById(R.id.user_editor_multiple_save).performClick();
-        awaitNext("usercenter.activity.UserTourActivity");
+        ((ListView) movie.findViewById(R.id.user_editor_multiple_list)).performItemClick(null, 1, 1);
+        movie.findViewById(R.id.user_editor_multiple_save).performClick();
+        BaseModelView travel = stepView(next(UserTourActivity.class));
         assertEquals("速度激情8", me.profile.get("dianying"));
         assertEquals(Arrays.asList("32"), me.tags.get("4"));
-    }
 
-    @Test
-    public void travelSavesTagsThenGoesHome() {
-        BaseModelView view = stepView(open(UserTourActivity.class));
-        UserEditorActivityTest.check((GridView) view.findViewById(R.id.user_editor_multiple_gdv), 0);
-        view.findViewById(R.id.next).performClick();
+        UserEditorActivityTest.check((GridView) travel.findViewById(R.id.user_editor_multiple_gdv), 0);
+        travel.findViewById(R.id.next).performClick();
         Intent home = awaitStarted();
         assertEquals("com.example.com.meimeng.main.activity.HomeActivity", home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

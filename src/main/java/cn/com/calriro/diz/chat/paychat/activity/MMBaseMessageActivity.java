@@ -15,8 +15,6 @@ public abstract class MMBaseMessageActivity extends FragmentActivity {
 
     protected String sessionId;
 
-    private MMRomMessageFragment messageFragment;
-
     protected abstract int getContentViewId();
 
     protected abstract MMRomMessageFragment fragment();
@@ -29,7 +27,7 @@ public abstract class MMBaseMessageActivity extends FragmentActivity {
         setContentView(getContentViewId());
         initToolBar();
         sessionId = getIntent().getStringExtra("account");
-        messageFragment = fragment();
+        MMRomMessageFragment messageFragment = fragment();
         getSupportFragmentManager().beginTransaction()
                 .replace(messageFragment.getContainerId(), messageFragment).commitNow();
     }
@@ -50,13 +48,5 @@ public abstract class MMBaseMessageActivity extends FragmentActivity {
                 }
             });
         }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (messageFragment != null && messageFragment.onBackPressed()) {
-            return;
-        }
-        super.onBackPressed();
     }
 }

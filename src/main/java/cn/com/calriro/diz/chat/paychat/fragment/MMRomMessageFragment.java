@@ -76,10 +76,6 @@ public class MMRomMessageFragment extends Fragment implements MessageListPanelHe
         registerObservers(false);
     }
 
-    public boolean onBackPressed() {
-        return false;
-    }
-
     private void registerObservers(boolean register) {
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingObserver, register);
         MessageListPanelHelper.getInstance().registerObserver(this, register);

@@ -23,7 +23,7 @@ public class MMP2PMessageActivityTest extends ChatTesting {
 
     @Test
     public void chatShowsPeerNameSendsTextAndShowsTypingNotice() {
-        Store.Account lily = member("13800000002", "Lily");
+        Store.Account lily = member("13800000002", "Lily", "1");
         Store.Account tom = signIn("13800000001", "Tom");
         Activity chat = openChat(lily.uid);
         assertEquals("Lily", text(chat.getWindow().getDecorView(), R.id.chat_nickname_tv));
@@ -41,7 +41,7 @@ public class MMP2PMessageActivityTest extends ChatTesting {
 
     @Test
     public void localPayCardShowsPriceAndGiftAndCancelClosesTheChat() {
-        Store.Account lily = member("13800000002", "Lily");
+        Store.Account lily = member("13800000002", "Lily", "1");
         signIn("13800000001", "Tom");
         Utils.startToPayUser(host(), lily.uid, "5", 10, "女");
         Activity chat = launchStarted();

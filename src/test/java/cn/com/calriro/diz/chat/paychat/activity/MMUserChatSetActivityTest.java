@@ -34,7 +34,7 @@ public class MMUserChatSetActivityTest extends ChatTesting {
 
     /** Tom's chat with Lily, and its settings opened from the title bar. */
     private Activity settings() {
-        lily = member("13800000002", "Lily");
+        lily = member("13800000002", "Lily", "1");
         tom = signIn("13800000001", "Tom");
         chat = openChat(lily.uid);
         chat.findViewById(R.id.chat_eportrit_ll).performClick();

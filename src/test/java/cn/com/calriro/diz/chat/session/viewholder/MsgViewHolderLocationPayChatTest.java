@@ -28,7 +28,7 @@ public class MsgViewHolderLocationPayChatTest extends ChatTesting {
 
     /** Tom opens Lily's profile (￥10, in his cart or not), taps 聊天 and then Pay on the local card. */
     private Activity payCard(boolean inCart) {
-        lily = member("13800000002", "Lily");
+        lily = member("13800000002", "Lily", "1");
         tom = signIn("13800000001", "Tom");
         if (inCart) {
             send(tom, "/cart/addIntoCart", "{\"toUid\":\"" + lily.uid + "\"}");

@@ -28,7 +28,7 @@ public class MsgViewHolderPayChatTest extends ChatTesting {
 
     @Test
     public void receiverAgreesAndBothCardsShowIt() {
-        Store.Account lily = member("13800000002", "Lily");
+        Store.Account lily = member("13800000002", "Lily", "1");
         Store.Account tom = signIn("13800000001", "Tom");
         String id = invite(tom, lily);
 
@@ -54,7 +54,7 @@ public class MsgViewHolderPayChatTest extends ChatTesting {
 
     @Test
     public void receiverRefusesAndSenderPaysAgain() {
-        Store.Account lily = member("13800000002", "Lily");
+        Store.Account lily = member("13800000002", "Lily", "1");
         Store.Account tom = signIn("13800000001", "Tom");
         String id = invite(tom, lily);
 
@@ -78,8 +78,8 @@ public class MsgViewHolderPayChatTest extends ChatTesting {
 
     @Test
     public void anAnswerChangesOnlyTheCardOfItsOwnChat() {
-        Store.Account lily = member("13800000002", "Lily");
-        Store.Account amy = member("13800000003", "Amy");
+        Store.Account lily = member("13800000002", "Lily", "1");
+        Store.Account amy = member("13800000003", "Amy", "1");
         Store.Account tom = signIn("13800000001", "Tom");
         invite(tom, lily);
         invite(tom, amy);
