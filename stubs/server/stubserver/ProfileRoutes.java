@@ -58,10 +58,9 @@ class ProfileRoutes {
         info.put("cityName", info.remove("city"));
         info.put("height", p.get("height"));
         for (String key : new String[]{"personalImage", "constellation", "yearIncome", "birth", "nationality", "maritalStatus",
-                "companyIndustry", "occupation"}) {
+                "companyIndustry", "occupation", "itemSkuId"}) {
             info.put(key, p.get(key));
         }
-        info.put("itemSkuId", p.get("itemSkuId"));
         info.put("price", HomeRoutes.number(p.get("price")));
         Map<String, Object> data = new LinkedHashMap<>();
         if (toUid != null) {
