@@ -157,6 +157,11 @@ public abstract class AppTesting {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    /** Runs what is queued on the main thread (callbacks, ButterKnife's click debounce). */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds. */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -164,7 +169,7 @@ public abstract class AppTesting {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -204,7 +209,7 @@ public abstract class AppTesting {
     /** Taps a view and lets the main thread handle it. */
     protected static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     protected static void click(Activity activity, int id) {

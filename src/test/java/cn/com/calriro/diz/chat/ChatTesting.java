@@ -2,7 +2,6 @@ package cn.com.calriro.diz.chat;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -23,8 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 import stubserver.StubServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Two members, paid-chat invitations and the chat list, for the chat tests. */
 public abstract class ChatTesting extends AppTesting {
@@ -80,11 +77,6 @@ public abstract class ChatTesting extends AppTesting {
         ListView list = list(chat);
         await(() -> list.getChildCount() > position);
         return list.getChildAt(position);
-    }
-
-    /** Runs what is queued on the main thread (callbacks, ButterKnife's click debounce). */
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Dialog dialog() {

@@ -3,7 +3,6 @@ package com.example.com.meimeng.main;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -96,7 +95,7 @@ public class UserInfoFragmentTest extends AppTesting {
 
             me.profile.put("nickname", "小美美");
             BusHelper.postEvent(new UserInfoEvent.UpdateTagEvent());
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             controller.pause().stop().restart().start().resume();
             await(() -> "小美美".equals(text(R.id.fgm_user_info_nickname)));
         } finally {

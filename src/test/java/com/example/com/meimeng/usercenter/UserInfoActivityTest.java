@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -154,9 +153,9 @@ public class UserInfoActivityTest extends AppTesting {
         assertEquals(R.drawable.gr_icon_sf_wdjrz, imageRes(screen, R.id.idcard));
         assertEquals(0, ((ViewGroup) screen.findViewById(R.id.indentify_container)).getChildCount());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         screen.findViewById(R.id.fgm_user_info_indent).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(R.drawable.gr_icon_sf_djrz, imageRes(screen, R.id.idcard));
         assertEquals("王莉莉", panelText(screen, R.id.name));
     }
@@ -186,7 +185,7 @@ public class UserInfoActivityTest extends AppTesting {
 
         cell(screen, 0).performClick();
         assertEquals(UserPhotoWallActivity.class.getName(), awaitStarted().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         cell(screen, 7).performClick();
         Activity wall = launchStarted();
         assertEquals("com.example.com.meimeng.usercenter.activity.UserMorePhotoActivity", wall.getClass().getName());
@@ -227,7 +226,7 @@ public class UserInfoActivityTest extends AppTesting {
         // in my cart now: the button no longer sends anything
         ShadowToast.reset();
         open(lily).findViewById(R.id.addToCart).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(ShadowToast.getTextOfLatestToast());
 
         Store.Account tom = StubServer.store().createAccount("13800000003", "pwd");
@@ -236,7 +235,7 @@ public class UserInfoActivityTest extends AppTesting {
         TextView grey = open(tom).findViewById(R.id.addToCart);
         assertEquals(screen.getResources().getColor(R.color.color_cccccc), ((ColorDrawable) grey.getBackground()).getColor());
         grey.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
@@ -346,11 +345,11 @@ public class UserInfoActivityTest extends AppTesting {
         UserInfoActivity screen = launch(UserInfoActivity.class, intent);
         await(() -> !replies.isEmpty());
         BusHelper.unRegiste(listener);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         screen.findViewById(R.id.start_to_chat).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         screen.findViewById(R.id.more_option).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(nextStarted());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertEquals("", text(screen, R.id.fgm_user_info_name));

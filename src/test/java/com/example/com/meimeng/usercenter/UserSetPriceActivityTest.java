@@ -1,6 +1,5 @@
 package com.example.com.meimeng.usercenter;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -17,7 +16,6 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class UserSetPriceActivityTest extends AppTesting {
 
@@ -32,7 +30,7 @@ public class UserSetPriceActivityTest extends AppTesting {
         pager.setCurrentItem(2);
         activity.findViewById(R.id.user_price_sure).performClick();
         awaitToast("设置成功");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         await(() -> "3".equals(me.profile.get("itemSkuId")));
         assertEquals("6", me.profile.get("price"));
         for (Fragment card : activity.getSupportFragmentManager().getFragments()) {

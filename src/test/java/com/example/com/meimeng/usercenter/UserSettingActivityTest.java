@@ -73,7 +73,7 @@ public class UserSettingActivityTest extends AppTesting {
         Replies replies = new Replies();
         SwitchView again = (SwitchView) launch(UserSettingActivity.class).findViewById(R.id.setting_push_switch);
         await(() -> !replies.got.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(again.isChecked());
     }
 

@@ -1,7 +1,6 @@
 package com.example.com.meimeng.usercenter.activity;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -36,7 +35,6 @@ import stubserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class UserEditorActivityTest extends AppTesting {
 
@@ -103,7 +101,7 @@ public class UserEditorActivityTest extends AppTesting {
         assertEquals("老王", name.getText().toString());
         name.setText("");
         step().findViewById(R.id.base_setting_next).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(step() instanceof UserInfoEditModelView);
         name.setText("小王");
         step().findViewById(R.id.base_setting_next).performClick();

@@ -2,7 +2,6 @@ package com.example.com.meimeng.usercenter.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,7 +24,6 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The profile steps after sign-up: nickname → sex → height → marriage → location → industry →
@@ -102,7 +100,7 @@ public class UserSignUpStepsTest extends AppTesting {
 
         ((EditText) music.findViewById(R.id.user_editor_freedom_editor)).setText("爵士");
         music.findViewById(R.id.user_editor_multiple_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         GridView genres = (GridView) music.findViewById(R.id.user_editor_multiple_gdv);
         genres.performItemClick(null, 0, 0);
         genres.performItemClick(null, 2, 2);
