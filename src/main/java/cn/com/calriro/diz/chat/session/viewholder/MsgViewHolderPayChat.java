@@ -146,9 +146,13 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                 return;
             }
             // The notification content is parsed as JSON, as built by sendCustomNotification
-            // ({"id":"7","content":...}). A notification with no "content" key gives null and
-            // changes nothing here.
-            String contents = JSON.parseObject(msg.getContent()).getString("content");
+            // ({"id":"7","content":...,"inviteId":...}). Only the card whose invitation it names is
+            // changed. A notification with no "content" key gives null and changes nothing here.
+            JSONObject answer = JSON.parseObject(msg.getContent());
+            if (answer.getIntValue("inviteId") != inviteId) {
+                return;
+            }
+            String contents = answer.getString("content");
             if (contents != null && contents.equals(DEFAULT_DISAGREE)) {
                 // These views exist only in the sent layout, so only the sender's card is redrawn.
                 // updateMsg below still runs on either side and stores the state on the bound
@@ -183,11 +187,29 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
         super(adapter);
     }
 
+    /**
+     * Keeps the observer registered only while the card is in a window; it is released when the
+     * card leaves it, as when the chat is closed.
+     */
+    private final View.OnAttachStateChangeListener observerRelease = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(commandObserver, true);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(commandObserver, false);
+        }
+    };
+
     @Override
     protected void inflateContentView() {
         // Passing true registers the observer, so peer replies can update this card while it is
-        // shown.
+        // shown; observerRelease releases it when the card leaves the window.
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(commandObserver, true);
+        contentContainer.removeOnAttachStateChangeListener(observerRelease);
+        contentContainer.addOnAttachStateChangeListener(observerRelease);
         if (isReceivedMessage()) {
             dialogReceiverToast = (TextView) findViewById(R.id.mm_pay_receiver_toast);
             dialogReceiverCancel = (TextView) findViewById(R.id.dialog_pay_recevier_cancel);
@@ -334,9 +356,10 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
 
     private void sendCustomNotification(String account, final String content) {
         JSONObject obj = new JSONObject();
-        // The receiving side reads only the "content" key.
+        // The receiving side reads the "content" key and, to find the card, the "inviteId" key.
         obj.put("id", "7");
         obj.put("content", content);
+        obj.put("inviteId", inviteId);
         String jsonContent = obj.toJSONString();
         CustomNotification notification = new CustomNotification();
         notification.setFromAccount(DemoCache.getAccount());

@@ -5,11 +5,19 @@ import android.view.View;
 
 import cn.com.calriro.diz.chat.ChatTesting;
 import cn.com.calriro.diz.chat.R;
+import cn.com.calriro.diz.chat.paychat.activity.MMP2PMessageActivity;
 
+import com.netease.nim.uikit.custom.DefalutP2PSessionCustomization;
 import com.netease.nimlib.sdk.ImCloud;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import stubserver.Store;
 
@@ -19,8 +27,10 @@ import static org.junit.Assert.assertTrue;
 
 public class MsgViewHolderPayChatTest extends ChatTesting {
 
-    private static final String AGREE = "{\"id\":\"7\",\"content\":\"同意\"}";
-    private static final String REFUSE = "{\"id\":\"7\",\"content\":\"不同意\"}";
+    /** The receiver's answer to the invitation inviteId, as her card sends it. */
+    private static String answer(String content, String inviteId) {
+        return "{\"id\":\"7\",\"content\":\"" + content + "\",\"inviteId\":" + inviteId + "}";
+    }
 
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
@@ -46,7 +56,7 @@ public class MsgViewHolderPayChatTest extends ChatTesting {
         switchTo(tom);
         View sent = item(openChat(lily.uid), 0);
         assertEquals("￥10.0", text(sent, R.id.dialog_pay_money));
-        ImCloud.sendNotification(lily.uid, tom.uid, AGREE);
+        ImCloud.sendNotification(lily.uid, tom.uid, answer("同意", id));
         await(() -> sent.findViewById(R.id.mm_pay_tip).isShown());
         assertEquals(string(R.string.msg_pay_receiver_tip4), text(sent, R.id.mm_pay_tip));
         assertEquals(string(R.string.msg_pay_receiver_tip4), text(item(openChat(lily.uid), 0), R.id.mm_pay_tip));
@@ -69,7 +79,7 @@ public class MsgViewHolderPayChatTest extends ChatTesting {
         switchTo(tom);
         View sent = item(openChat(lily.uid), 0);
         assertFalse(sent.findViewById(R.id.dialog_pay_go).isShown());
-        ImCloud.sendNotification(lily.uid, tom.uid, REFUSE);
+        ImCloud.sendNotification(lily.uid, tom.uid, answer("不同意", id));
         await(() -> sent.findViewById(R.id.dialog_pay_go).isShown());
         assertEquals(string(R.string.msg_pay_card__refuse_tip), text(sent, R.id.dialog_send_waite_toast));
         click(sent, R.id.dialog_pay_go);
@@ -82,14 +92,46 @@ public class MsgViewHolderPayChatTest extends ChatTesting {
         Store.Account amy = member("13800000003", "Amy", "1");
         Store.Account tom = signIn("13800000001", "Tom");
         invite(tom, lily);
-        invite(tom, amy);
+        String id = invite(tom, amy);
 
         Activity withLily = openChat(lily.uid);
         item(withLily, 0);
         withLily.onBackPressed();
         View amyCard = item(openChat(amy.uid), 0);
-        ImCloud.sendNotification(amy.uid, tom.uid, REFUSE);
+        ImCloud.sendNotification(amy.uid, tom.uid, answer("不同意", id));
         await(() -> amyCard.findViewById(R.id.dialog_pay_go).isShown());
         assertFalse(item(openChat(lily.uid), 0).findViewById(R.id.dialog_pay_go).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")
+    public void anAnswerChangesOnlyTheCardItNames() {
+        Store.Account lily = member("13800000002", "Lily", "1");
+        Store.Account tom = signIn("13800000001", "Tom");
+        String first = invite(tom, lily);
+        invite(tom, lily);
+        invite(lily, tom);
+
+        Activity chat = openChat(lily.uid);
+        View firstCard = item(chat, 0);
+        ImCloud.sendNotification(lily.uid, tom.uid, answer("不同意", first));
+        await(() -> firstCard.findViewById(R.id.dialog_pay_go).isShown());
+        assertFalse(item(chat, 1).findViewById(R.id.dialog_pay_go).isShown());
+        View received = item(openChat(lily.uid), 2);
+        assertTrue(received.findViewById(R.id.mm_pay_receiver_choose).isShown());
+    }
+
+    @Test
+    public void closingTheChatReleasesTheCardsObserver() {
+        Store.Account lily = member("13800000002", "Lily", "1");
+        Store.Account tom = signIn("13800000001", "Tom");
+        invite(tom, lily);
+        MMP2PMessageActivity.start(host(), lily.uid, new DefalutP2PSessionCustomization(), null);
+        ActivityController<MMP2PMessageActivity> chat =
+                Robolectric.buildActivity(MMP2PMessageActivity.class, awaitStarted()).setup();
+        item(chat.get(), 0);
+        chat.pause().stop().destroy();
+        List<?> observers = ReflectionHelpers.getStaticField(ImCloud.class, "notificationObservers");
+        assertTrue(observers.isEmpty());
     }
 }
