@@ -257,7 +257,7 @@ public class MsgViewHolderLocationPayChat extends MsgViewHolderBase implements M
 
         @Override
         public void onFailed(String errMessage) {
-
+            ToastSafeUtils.showShortToast(context, errMessage);
         }
     };
 

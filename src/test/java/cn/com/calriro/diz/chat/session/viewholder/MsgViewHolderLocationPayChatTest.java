@@ -113,4 +113,22 @@ public class MsgViewHolderLocationPayChatTest extends ChatTesting {
         assertNull(store().wallets.get(tom.uid));
         assertEquals(0, list(chat).getAdapter().getCount());
     }
+
+    @Test
+    public void invitationFailureAfterPaymentIsShown() throws InterruptedException {
+        payCard(false);
+        store().wallets.put(tom.uid, 50.0);
+        click(dialog(), R.id.mm_pay_go);
+        Dialog wallet = dialog();
+        await(() -> "50.0".equals(text(wallet, R.id.mm_pay_dialog_surplus)));
+        click(wallet, R.id.pay_dialog_sure);
+        // the order is made; then its member is gone on the server, which fails the invitation
+        while (store().orders.isEmpty()) {
+            Thread.sleep(5);
+        }
+        store().orders.values().iterator().next().put("to", "gone");
+        awaitToast("HTTP 500");
+        assertEquals(40.0, store().wallets.get(tom.uid), 0);
+        assertTrue(store().invites.isEmpty());
+    }
 }
