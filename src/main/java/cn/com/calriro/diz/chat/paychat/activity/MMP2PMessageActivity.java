@@ -50,7 +50,7 @@ public class MMP2PMessageActivity extends MMBaseMessageActivity {
     private LinearLayout moreLoadImg;
     private TextView titleTv;
     /**
-     * Row index of this contact in the recent list, forwarded to the settings page; 0 when no
+     * Row index of this contact in the recent list, forwarded to the settings page; -1 when no
      * "recentPosition" extra was passed.
      */
     private int position;
@@ -248,7 +248,7 @@ public class MMP2PMessageActivity extends MMBaseMessageActivity {
         // added under "type".
         Bundle arguments = getIntent().getExtras();
         recent = (RecentContact) arguments.getSerializable("recent");
-        position = arguments.getInt("recentPosition");
+        position = arguments.getInt("recentPosition", -1);
         arguments.putSerializable("type", SessionTypeEnum.P2P);
         MMRomMessageFragment chatingPanelFragment = new MMRomMessageFragment();
         chatingPanelFragment.setArguments(arguments);

@@ -15,6 +15,7 @@ import cn.com.calriro.diz.chat.paychat.module.MMChatSetModule;
 import cn.com.calriro.diz.chat.paychat.view.SwitchView;
 import cn.com.calriro.diz.chat.paychat.view.dialog.MMClearMessageDialog;
 import com.example.com.meimeng.usercenter.dialog.UserBlackDialog;
+import com.example.com.meimeng.usercenter.module.UserSetModule;
 import cn.com.calriro.diz.chat.paychat.view.dialog.UserReportDialog;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -189,10 +190,12 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
     }
 
     private void initSystemBlackList(boolean blackUser) {
-        if (blackUser)
+        if (blackUser && mBlackTopSwitchView.isChecked())
             MMChatSetModule.onPostToBlackList(this.mContext,accountId);
+        else if (blackUser)
+            UserSetModule.postBlackPerson(accountId, false);
         else
-            mBlackTopSwitchView.setChecked(false);
+            mBlackTopSwitchView.setChecked(!mBlackTopSwitchView.isChecked());
     }
 
     /**

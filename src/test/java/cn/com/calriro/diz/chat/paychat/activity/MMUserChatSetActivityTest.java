@@ -14,6 +14,7 @@ import com.netease.nimlib.sdk.ImCloud;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +89,8 @@ public class MMUserChatSetActivityTest extends ChatTesting {
         EventUtil.unregister(this);
         assertTrue(pin.isChecked());
         assertEquals(1, pins.size());
+        // the chat was opened from a card, not from a recent-list row
+        assertEquals(-1, (int) ReflectionHelpers.<Integer>getField(pins.get(0), "position"));
     }
 
     @Test
@@ -115,7 +118,18 @@ public class MMUserChatSetActivityTest extends ChatTesting {
         idle();
         click(dialog(), R.id.pay_dialog_sure);
         await(() -> store().blacks.containsKey(tom.uid) && store().blacks.get(tom.uid).contains(lily.uid));
-        await(block::isChecked);
+        awaitToast("成功");
+        assertTrue(block.isChecked());
+
+        block.performClick();
+        idle();
+        click(dialog(), R.id.pay_dialog_cancle);
+        assertTrue(block.isChecked());
+        block.performClick();
+        idle();
+        click(dialog(), R.id.pay_dialog_sure);
+        await(() -> !store().blacks.get(tom.uid).contains(lily.uid));
+        assertFalse(block.isChecked());
     }
 
     @Test
