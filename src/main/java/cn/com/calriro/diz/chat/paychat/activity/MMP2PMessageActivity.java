@@ -186,6 +186,7 @@ public class MMP2PMessageActivity extends MMBaseMessageActivity {
                     // Reacts only when the changed accounts include this chat's peer.
                     if (accounts.contains(sessionId)) {
                         requestBuddyInfo();
+                        titleTv.setText(UserInfoHelper.getUserTitleName(sessionId, SessionTypeEnum.P2P));
                     }
                 }
             };

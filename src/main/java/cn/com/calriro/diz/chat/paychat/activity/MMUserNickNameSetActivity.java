@@ -69,7 +69,7 @@ public class MMUserNickNameSetActivity extends BaseActivity implements View.OnCl
 
     private void initUpdate() {
         // Empty input stops with a hint and sends nothing; the alias stored is the trimmed text.
-        if (isRuleFill(nickNameUpdate.getText().toString())){
+        if (isRuleFill(nickNameUpdate.getText().toString().trim())){
             RequestCallbackWrapper callbackWrapper = new RequestCallbackWrapper() {
                 @Override
                 public void onResult(int code, Object result, Throwable exception) {

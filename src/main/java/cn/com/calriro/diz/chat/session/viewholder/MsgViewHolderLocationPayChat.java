@@ -201,7 +201,7 @@ public class MsgViewHolderLocationPayChat extends MsgViewHolderBase implements M
 
         @Override
         public void onFailed(String s) {
-
+            ToastSafeUtils.showShortToast(context, s);
         }
     };
 
@@ -232,7 +232,7 @@ public class MsgViewHolderLocationPayChat extends MsgViewHolderBase implements M
 
         @Override
         public void onFailed(String s) {
-
+            ToastSafeUtils.showShortToast(context, s);
         }
     };
 
@@ -373,7 +373,7 @@ public class MsgViewHolderLocationPayChat extends MsgViewHolderBase implements M
     //按价格选择礼物图标
     private void initChargeIcon(float money, String sex) {
         // The float is truncated, so 9.9 becomes 9 and sets no icon, while 99.5 still picks index
-        // 5. Only 0, 2, 6, 8, 10 and 99 set an icon; any other price leaves the image as it was.
+        // 5. Only 0, 2, 6, 8, 10 and 99 set an icon; any other price clears the image.
         int price = (int) money;
         switch (price) {
             case 0:
@@ -395,6 +395,7 @@ public class MsgViewHolderLocationPayChat extends MsgViewHolderBase implements M
                 initPricePicture(sex, 5);
                 break;
             default:
+                inconImg.setImageDrawable(null);
                 break;
         }
     }

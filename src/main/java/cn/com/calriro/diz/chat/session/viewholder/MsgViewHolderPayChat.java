@@ -29,6 +29,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.ArrayList;
 import java.util.List;
 
+import pushlish.tang.com.commonutils.others.ToastSafeUtils;
+
 public class MsgViewHolderPayChat extends MsgViewHolderBase {
     //默认同意消息
     public static final String DEFAULT_AGREE = "同意";
@@ -325,7 +327,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
 
         @Override
         public void onFailed(String message) {
-
+            ToastSafeUtils.showShortToast(context, message);
         }
     };
 
@@ -339,7 +341,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
 
         @Override
         public void onFailed(String message) {
-
+            ToastSafeUtils.showShortToast(context, message);
         }
     };
 

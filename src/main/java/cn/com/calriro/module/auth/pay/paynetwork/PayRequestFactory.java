@@ -15,7 +15,7 @@ import pushlish.tang.com.commonutils.others.FileUtils;
 
 public class PayRequestFactory extends AbsRequestFactory {
 
-    static PayRequestFactory requestFactory = null;
+    static volatile PayRequestFactory requestFactory = null;
 
     public static PayRequestFactory getInstance() {
         if (requestFactory == null) {
