@@ -62,6 +62,8 @@ private List<CardHotBean.DataBean> mData;
     public void clearAll() {
         mData.clear();
         notifyDataSetChanged();
+        // After the pager has destroyed the old pages, whose destroyItem still needs their slots.
+        mViews.clear();
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -138,6 +139,8 @@ public class HomeActivityTest extends AppTesting {
         click(tips);
         await(() -> pager.getVisibility() == View.VISIBLE && pager.getAdapter().getCount() == 10);
         assertEquals(View.INVISIBLE, tips.getVisibility());
+        // a page slot per card, none left from the cards shown before
+        assertEquals(10, ((List<?>) ReflectionHelpers.getField(pager.getAdapter(), "mViews")).size());
     }
 
     @Test
@@ -219,10 +222,19 @@ public class HomeActivityTest extends AppTesting {
         final int women = Math.min(6, (high - 20) / 2);
         await(() -> pager.getAdapter().getCount() == women && names().contains("成员2") && !names().contains("成员1"));
 
-        // the next page after the results is the list's page 2
+        // the next page after the results is the search's page 2, here empty, not the list's
         pager.setCurrentItem(women - 1, false);
         pullAtEdge();
-        await(() -> pager.getAdapter().getCount() == women + 2);
+        awaitToast("无更多内容");
+        assertEquals(women, pager.getAdapter().getCount());
+        assertTrue(names().toString(), !names().contains("成员11"));
+
+        // a search for all is paged: 10 cards, then the other 2
+        search("", R.id.act_search_unlimit, false);
+        await(() -> pager.getAdapter().getCount() == 10);
+        pager.setCurrentItem(9, false);
+        pullAtEdge();
+        await(() -> pager.getAdapter().getCount() == 12);
 
         search(members.get(11).uid, R.id.act_search_unlimit, false);
         await(() -> pager.getAdapter().getCount() == 1 && names().contains("成员12"));

@@ -20,6 +20,7 @@ import com.example.com.meimeng.main.event.CardHotEvent;
 import com.example.com.meimeng.main.event.CardHotSearchEvent;
 import com.example.com.meimeng.main.event.CardHotShopEvent;
 import com.example.com.meimeng.main.module.CardHomeModule;
+import com.example.com.meimeng.main.module.SearUserInfoModel;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import java.util.ArrayList;
@@ -49,6 +50,8 @@ public class HomeCardFragment extends BaseFragment implements CardPagerAdapter.O
     /** 记录当前页数  1开始*/
     private int mCurrentPage = 1;
     private List<CardHotBean.DataBean> mList;
+    /** 卡片为搜索结果时的筛选条件，加载更多取搜索的下一页；为热门列表时为 null */
+    private SearUserInfoModel mSearchModel;
     public static final int PAGESIZE = 10;
     public static final int CURRENTPAGE = 1;
 
@@ -98,8 +101,13 @@ public class HomeCardFragment extends BaseFragment implements CardPagerAdapter.O
     @Override
     public void onLoadMore() {
         // No reset here. mCurrentPage already names the next page, because each successful,
-        // non-empty response adds one; after page 1 loads, this requests page 2.
-        CardHomeModule.postCardHotListInfo(mCurrentPage, PAGESIZE);
+        // non-empty response adds one; after page 1 loads, this requests page 2. After a search
+        // it is the search's next page, which arrives as a plain list page and is added to the cards.
+        if (mSearchModel != null) {
+            CardHomeModule.postCardHotListLimitInfo(mCurrentPage, PAGESIZE, mSearchModel, CardHotEvent.class);
+        } else {
+            CardHomeModule.postCardHotListInfo(mCurrentPage, PAGESIZE);
+        }
     }
 
     /**
@@ -197,6 +205,7 @@ public class HomeCardFragment extends BaseFragment implements CardPagerAdapter.O
         if (mCurrentPage == CURRENTPAGE){
             mCardAdapter.clearAll();
             mViewPager.clearAll();
+            mSearchModel = null;
         }
     }
 
@@ -226,6 +235,7 @@ public class HomeCardFragment extends BaseFragment implements CardPagerAdapter.O
                 mViewPager.clearAll();
                 // 结果是第一页，之后加载更多从第二页开始
                 mCurrentPage = CURRENTPAGE;
+                mSearchModel = CardHomeModule.mSearchModel;
                 List<CardHotBean.DataBean> dataBeanList = cardHotBean.getData();
                 if (dataBeanList != null && dataBeanList.size() > 0) {
                     mCardAdapter.addAll(dataBeanList);

@@ -35,14 +35,27 @@ public class CardHomeModule {
         NetManager.post(request,eventClass);
     }
 
+    /** The filters of the last search posted, so that its later pages are asked with the same filters. */
+    public static SearUserInfoModel mSearchModel;
+
     /**
      * Uses the same endpoint as the plain list but sends the filters from userInfoModel. The
      * result comes back as CardHotSearchEvent, so subscribers can tell filtered results from the
      * plain list. userInfoModel must not be null.
      */
     public static void postCardHotListLimitInfo(int currentPage, int pageSize, SearUserInfoModel userInfoModel){
+        mSearchModel = userInfoModel;
+        postCardHotListLimitInfo(currentPage, pageSize, userInfoModel, CardHotSearchEvent.class);
+    }
+
+    /**
+     * The caller picks the event class, so a later page of a search can be added to the cards as a plain list page is.
+     */
+    public static void postCardHotListLimitInfo(int currentPage, int pageSize, SearUserInfoModel userInfoModel, Class<? extends BaseEvent> eventClass){
 
         WrapJSON wrapJSON=new WrapJSON();
+        wrapJSON.put("currentPage",currentPage);
+        wrapJSON.put("pageSize",pageSize);
 
         wrapJSON.put("sex",userInfoModel.getSex());
         wrapJSON.put("minAge",userInfoModel.getMinAge());
@@ -58,7 +71,7 @@ public class CardHomeModule {
                 .headers("token",SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
 
-        NetManager.post(request,CardHotSearchEvent.class);
+        NetManager.post(request,eventClass);
     }
 
     /**
