@@ -49,10 +49,14 @@ public class ChatSelectionFriendActivity extends BaseActivity implements SwipeMe
     private ChatSelectionFriendAdapter friendAdapter;
     private List<ChatSelectFriendBean.DataBean.ListBean> dataList;
     /**
-     * The success handler removes whatever row this field holds when the result arrives, so it
-     * always refers to the row most recently swiped and deleted.
+     * The row most recently swiped and deleted.
      */
     protected ChatSelectFriendBean.DataBean.ListBean listBean;
+    /**
+     * The rows swiped and deleted whose removal result has not arrived yet, oldest first; each
+     * result is for the oldest.
+     */
+    private List<ChatSelectFriendBean.DataBean.ListBean> removingList = new ArrayList<>();
 
 
     @Override
@@ -160,12 +164,13 @@ public class ChatSelectionFriendActivity extends BaseActivity implements SwipeMe
         switch (index) {
             case 0:
 
-                // The row is kept in a field because the removal result arrives later, in
+                // The row is kept because the removal result arrives later, in
                 // onBackUpdateFriedList, which needs to know which row to drop.
                 listBean = (ChatSelectFriendBean.DataBean.ListBean) friendAdapter.getItem(position);
                 //获取到需要移除的信息
                 listBean.getUid();
                 String uid = listBean.getUid();
+                removingList.add(listBean);
                 //移除好名单
                 ChatPeopleModule.postAddChooseFriendList(uid, false);
 
@@ -183,13 +188,14 @@ public class ChatSelectionFriendActivity extends BaseActivity implements SwipeMe
     @Subscribe
     public void onBackUpdateFriedList(ChatRemoveSelectionListEvent friendListEvent){
         BaseBean baseBean=friendListEvent.getModel(BaseBean.class);
+        ChatSelectFriendBean.DataBean.ListBean removed = removingList.isEmpty() ? null : removingList.remove(0);
         if (baseBean==null){
             return;
         }
-        // The stored row is removed only on a success code. Any other code leaves the list as it
-        // is.
+        // The row this result is for is removed only on a success code. Any other code leaves the
+        // list as it is.
         if (baseBean.getCode()== friendListEvent.SUCCESS){
-            friendAdapter.removeItem(listBean);
+            friendAdapter.removeItem(removed);
             ToastSafeUtils.showShortToast(mContext,"移除成功");
         }else {
             ToastSafeUtils.showShortToast(mContext,"移除错误");

@@ -83,18 +83,23 @@ public class ChatSelectionFriendAdapter extends BaseAdapter {
         viewHolder.adapterFriendHeight.setText(dataBean.getHeight()+"cm");
         viewHolder.adapterFriendLocation.setText(dataBean.getCity());
         viewHolder.adapterFriendUsername.setText(dataBean.getNickname());
+        // An empty sex is none, not the sex of the row drawn before.
+        sex = -1;
         if(!EmptyUtils.isEmpty(dataBean.getSex())){
            // Sex must be numeric text. Integer.valueOf throws NumberFormatException for a value
            // such as "m".
            sex = Integer.valueOf(dataBean.getSex());
         }
-        // 0 shows talk_icon_nan and 1 shows talk_icon_nv. Other values set no icon.
+        // 0 shows talk_icon_nan and 1 shows talk_icon_nv. Other values clear the icon.
         switch (sex){
             case 0:
                 ImageUtils.setImageViewUrl(0L,R.drawable.talk_icon_nan,viewHolder.adapterFriendSex);
                 break;
             case 1:
                 ImageUtils.setImageViewUrl(0L,R.drawable.talk_icon_nv,viewHolder.adapterFriendSex);
+                break;
+            default:
+                viewHolder.adapterFriendSex.setImageDrawable(null);
                 break;
         }
         return convertView;

@@ -1,5 +1,6 @@
 package com.example.com.meimeng.main.activity;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
@@ -13,6 +14,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class ChatSelectionFriendActivityTest extends AppTesting {
@@ -48,6 +50,31 @@ public class ChatSelectionFriendActivityTest extends AppTesting {
         String stored = send(me, "/chat/userCollectionList", "{}");
         assertFalse(stored.contains(lily.uid));
         assertTrue(stored.contains(tom.uid));
+    }
+
+    @Test
+    public void twoRowsSwipedBeforeTheFirstResultAreBothRemoved() {
+        twoFavourites();
+        SwipeMenuListView list = launch(ChatSelectionFriendActivity.class).actChatSelectionFriendListview;
+        await(() -> list.getChildCount() == 2);
+
+        swipeRemove(list, 0);
+        swipeRemove(list, 1);
+        await(() -> list.getAdapter().getCount() == 0);
+        String stored = send(me, "/chat/userCollectionList", "{}");
+        assertFalse(stored.contains(lily.uid));
+        assertFalse(stored.contains(tom.uid));
+    }
+
+    @Test
+    public void aFriendWithoutSexShowsNoSexIcon() {
+        twoFavourites();
+        Store.Account anon = member("13800000004", "无名", null);
+        send(me, "/chat/addUserCollection", "{\"toUid\":\"" + anon.uid + "\"}");
+        SwipeMenuListView list = launch(ChatSelectionFriendActivity.class).actChatSelectionFriendListview;
+        await(() -> list.getChildCount() == 3);
+        assertEquals("无名", nickname(list, 2));
+        assertNull(((ImageView) list.getChildAt(2).findViewById(R.id.adapter_friend_sex)).getDrawable());
     }
 
     @Test
