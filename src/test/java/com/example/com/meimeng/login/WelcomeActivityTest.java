@@ -1,6 +1,7 @@
 package com.example.com.meimeng.login;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.com.calriro.diz.chat.DemoCache;
@@ -13,7 +14,10 @@ import com.example.com.meimeng.login.activity.WelcomeActivity;
 import com.example.com.meimeng.usercenter.activity.UserNameActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -21,6 +25,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +42,19 @@ public class WelcomeActivityTest extends AppTesting {
         Intent next = awaitStarted();
         assertEquals(LogingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void splashStopsTickingOnceItLogsInOrIsClosed() {
+        ActivityController<WelcomeActivity> closed = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Handler closedTicks = ReflectionHelpers.getField(closed.get(), "handler");
+        closed.pause().stop().destroy();
+        assertFalse(closedTicks.hasMessages(0));
+
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(LogingActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertFalse(((Handler) ReflectionHelpers.getField(welcome, "handler")).hasMessages(0));
     }
 
     @Test

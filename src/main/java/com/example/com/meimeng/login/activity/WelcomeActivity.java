@@ -41,8 +41,8 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // Posts the first tick. Each handled tick schedules the next one a second later, so auto
-        // login fires on the third tick, about three seconds in.
+        // Posts the first tick. Each handled tick before zero schedules the next one a second
+        // later, so auto login fires on the third tick, about three seconds in.
         handler.sendEmptyMessageDelayed(0, 1000);
     }
 
@@ -70,14 +70,15 @@ public class WelcomeActivity extends BaseActivity {
         postAutoLogin();
     }
 
-    // Counts down once per second; auto login starts when the count reaches zero
+    // Counts down once per second; auto login starts when the count reaches zero, and the ticks stop there
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                getCount();
-                handler.sendEmptyMessageDelayed(0, 1000);
+                if (getCount() > 0) {
+                    handler.sendEmptyMessageDelayed(0, 1000);
+                }
             }
         }
     };
@@ -86,12 +87,20 @@ public class WelcomeActivity extends BaseActivity {
         LoginModule.postAutoLoginNew();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed before the count ends neither ticks nor logs in any more.
+        handler.removeMessages(0);
+    }
+
     @Subscribe
     public void onBackPostAutoLogin(AutoLoginEvent event) {
         try {
             LoginBean baseBean = event.getModel(LoginBean.class);
             if (baseBean == null) {
                 ARouter.getInstance().build("/login/").navigation();
+                finish();
             } else if (baseBean.getCode() == 200) {
                 LoginBean.DataBean.UserBean userBean = null;
                 if (!EmptyUtils.isEmpty(baseBean.getData())) {
@@ -120,7 +129,8 @@ public class WelcomeActivity extends BaseActivity {
                 finish();
             }
         } catch (Exception e) {
-
+            ARouter.getInstance().build("/login/").navigation();
+            finish();
         }
     }
 
