@@ -67,7 +67,7 @@ public class ChatNotificationMessageActivity extends BaseActivity implements Rem
     @Override
     public void initView() {
         // Registers this activity with ReminderManager so that onUnreadNumChanged receives
-        // unread-count changes.
+        // unread-count changes, until onDestroy unregisters it.
         registerMsgUnreadInfoObserver(true);
         list = new ArrayList<>();
         initAdapter();
@@ -144,6 +144,12 @@ public class ChatNotificationMessageActivity extends BaseActivity implements Rem
     @Override
     protected void initTitleBar() {
         // 注释TitleBar
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        registerMsgUnreadInfoObserver(false);
     }
 
     /**

@@ -87,6 +87,8 @@ public class ChatNotificationMessageAdapter extends BaseAdapter {
         }
         if (!EmptyUtils.isEmpty(dataBean.getNickname())) {
             holder.tvNickname.setText(dataBean.getNickname());
+        } else {
+            holder.tvNickname.setText("");
         }
 
         if (!EmptyUtils.isEmpty(dataBean.getIcon())) {
@@ -100,9 +102,13 @@ public class ChatNotificationMessageAdapter extends BaseAdapter {
         }
         if (!EmptyUtils.isEmpty(dataBean.getTime())) {
             holder.tvDateTime.setText(dataBean.getTime());
+        } else {
+            holder.tvDateTime.setText("");
         }
         if (!EmptyUtils.isEmpty(dataBean.getTip())) {
             holder.tvMessage.setText(dataBean.getTip());
+        } else {
+            holder.tvMessage.setText("");
         }
 
 
