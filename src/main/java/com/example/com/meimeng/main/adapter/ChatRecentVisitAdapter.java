@@ -84,31 +84,45 @@ public class ChatRecentVisitAdapter extends BaseAdapter {
         }
         if(!EmptyUtils.isEmpty(dataBean.getNickname())){
             viewHolder.adapterRecentUsername.setText(dataBean.getNickname());
+        }else {
+            viewHolder.adapterRecentUsername.setText("");
         }
         if(!EmptyUtils.isEmpty(dataBean.getAge())){
             viewHolder.adapterRecentAge.setText(dataBean.getAge()+"");
+        }else {
+            viewHolder.adapterRecentAge.setText("");
         }
         if(!EmptyUtils.isEmpty(dataBean.getSex())){
             String sex = dataBean.getSex();
-            // Sex "0" shows talk_icon_nan and "1" shows talk_icon_nv. Any other value sets no
-            // icon.
+            // Sex "0" shows talk_icon_nan and "1" shows talk_icon_nv. Any other value, or none,
+            // clears the icon.
             if(sex.equals("0")){
                 ImageUtils.setImageViewUrl(0L,R.drawable.talk_icon_nan,viewHolder.adapterRecentSex);
             }else if(sex.equals("1")){
                 ImageUtils.setImageViewUrl(0L,R.drawable.talk_icon_nv,viewHolder.adapterRecentSex);
+            }else {
+                viewHolder.adapterRecentSex.setImageDrawable(null);
             }
+        }else {
+            viewHolder.adapterRecentSex.setImageDrawable(null);
         }
         if(!EmptyUtils.isEmpty(dataBean.getCity())){
             viewHolder.adapterRecentLocation.setText(dataBean.getCity()+"");
+        }else {
+            viewHolder.adapterRecentLocation.setText("");
         }
         if(!EmptyUtils.isEmpty(dataBean.getHeight())){
             // Height gets a "cm" suffix, so 170 reads "170cm".
             String height = dataBean.getHeight()+"";
             viewHolder.adapterRecentHeight.setText(height+"cm");
+        }else {
+            viewHolder.adapterRecentHeight.setText("");
         }
         if(!EmptyUtils.isEmpty(dataBean.getLastActiveTime())){
             String date = dataBean.getLastActiveTime();
             viewHolder.adapterRecentDate.setText(date);
+        }else {
+            viewHolder.adapterRecentDate.setText("");
         }
         return convertView;
 

@@ -1,6 +1,7 @@
 package com.example.com.meimeng.main.activity;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -10,8 +11,10 @@ import com.example.com.meimeng.R;
 import org.junit.Test;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class ChatRecentVisitActivityTest extends AppTesting {
 
@@ -40,6 +43,26 @@ public class ChatRecentVisitActivityTest extends AppTesting {
         assertEquals("165cm", ((TextView) latest.findViewById(R.id.adapter_recent_height)).getText().toString());
         assertEquals("浙江-杭州", ((TextView) latest.findViewById(R.id.adapter_recent_location)).getText().toString());
         assertEquals("汤姆", ((TextView) list.getChildAt(1).findViewById(R.id.adapter_recent_username)).getText().toString());
+    }
+
+    @Test
+    public void aRecycledRowShowsNothingOfTheVisitorBefore() {
+        Store.Account me = signIn("13800000001", "我");
+        Store.Account bare = StubServer.store().createAccount("13800000004", "x");
+        Store.Account lily = member("13800000002", "莉莉", "1");
+        visit(bare, me);
+        visit(lily, me);
+
+        ChatRecentVisitActivity screen = launch(ChatRecentVisitActivity.class);
+        ListView list = screen.actRecentVisitListview.getRefreshView().getRefreshableView();
+        await(() -> list.getChildCount() == 2);
+        View lilysRow = list.getChildAt(0);
+        assertEquals("莉莉", text(lilysRow, R.id.adapter_recent_username));
+        View recycled = list.getAdapter().getView(1, lilysRow, list);
+        for (int id : new int[]{R.id.adapter_recent_username, R.id.adapter_recent_age, R.id.adapter_recent_location, R.id.adapter_recent_height}) {
+            assertEquals("", text(recycled, id));
+        }
+        assertNull(((ImageView) recycled.findViewById(R.id.adapter_recent_sex)).getDrawable());
     }
 
     @Test
