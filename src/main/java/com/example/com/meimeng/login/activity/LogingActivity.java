@@ -409,6 +409,10 @@ public class LogingActivity extends BaseActivity {
                 if(loginToast!=null){
                     loginToast.setVisibility(View.INVISIBLE);
                 }
+            }
+
+            // The clear button follows its own field: the password's for pwdClean.
+            if(EmptyUtils.isEmpty((view==pwdClean?loginPwd:loginPhone).getText().toString())){
 
                 if(view!=null&&view.getVisibility()==View.VISIBLE){
 

@@ -172,9 +172,9 @@ public class RegistActivity extends BaseActivity {
         RegisterModel baseBean = event.getModel(RegisterModel.class);
         if (baseBean != null) {
             if (baseBean.getCode() == 200) {
-                // This passes the fields' current contents, not the values saved in onRegistClick,
-                // so any edit made while the check was pending is what gets sent on.
-                goToRegistPwdActivity(registPhone.getText().toString(), registPwd.getText().toString());
+                // This passes the values saved in onRegistClick, the ones the server checked, not
+                // an edit made while the check was pending.
+                goToRegistPwdActivity(mobileVaule, authorValue);
             } else {
                 // The verification hint appears only for a non-empty message that isAuthCode
                 // rejects. Other failures change nothing on screen.

@@ -108,7 +108,7 @@ public class RegistSettingActivity extends BaseActivity {
         if (isShow) {
             isShow = false;
             setShow.setImageResource(R.drawable.login_icon_eye);
-            setPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            setPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Changing the input type moves the cursor, so it is put back after the last
             // character.
             setPwd.setSelection(setPwd.getText().length());

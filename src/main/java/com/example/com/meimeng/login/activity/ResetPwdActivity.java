@@ -105,7 +105,7 @@ public class ResetPwdActivity extends BaseActivity {
         if (isShow) {
             isShow = false;
             resetShow.setImageResource(R.drawable.login_icon_eye);
-            resetPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            resetPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             resetPwd.setSelection(resetPwd.getText().length());
         } else {
             isShow = true;

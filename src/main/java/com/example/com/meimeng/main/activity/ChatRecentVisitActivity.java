@@ -123,12 +123,12 @@ public class ChatRecentVisitActivity extends BaseActivity {
     /********************* 设置TextView数据 *****************************/
     private void initTextTip(String totalNum, String grilNum) {
         // The format fills totalNum and then grilNum, and each is found again with indexOf to
-        // color it. indexOf returns the first match, so when both counts are equal, e.g. "5" and
-        // "5", both spans cover the same digits.
+        // color it; grilNum is looked for after totalNum, so equal counts or shared digits, e.g.
+        // "10" and "1", still color the woman count.
         String total = String.format(getResources().getString(R.string.user_recent_visit_tip), totalNum, grilNum);
         int[] intPositions = new int[num_x];
         intPositions[0] = total.indexOf(totalNum);
-        intPositions[1] = total.indexOf(grilNum);
+        intPositions[1] = total.indexOf(grilNum, intPositions[0] + totalNum.length());
 
         SpannableStringBuilder ssb = new SpannableStringBuilder(total);
         //为特定的文字设置前景色
