@@ -103,7 +103,7 @@ public class LogingActivityTest extends AppTesting {
         ResetPwdActivity reset = launch(ResetPwdActivity.class, intent);
         type(reset, R.id.reset_pwd, "new-pass");
         click(reset, R.id.reset_show);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((EditText) reset.findViewById(R.id.reset_pwd)).getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((EditText) reset.findViewById(R.id.reset_pwd)).getInputType());
         click(reset, R.id.reset_pass);
         awaitToast("修改密码成功");
         assertTrue(reset.isFinishing());
