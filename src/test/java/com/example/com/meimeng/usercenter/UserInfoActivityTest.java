@@ -132,6 +132,28 @@ public class UserInfoActivityTest extends AppTesting {
     }
 
     @Test
+    public void reloadAfterIdentifySuccessShowsPhotosAndTagsOnce() {
+        signIn("13800000001", "我");
+        Store.Account lily = lily(3);
+        lily.tags.put("1", Arrays.asList("1", "2"));
+        UserInfoActivity screen = open(lily);
+        List<Object> replies = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void on(UserInfoEvent.UserOtherDetailInfo event) {
+                replies.add(event);
+            }
+        };
+        BusHelper.registe(listener);
+        BusHelper.postEvent(new UserInfoEvent.IdentifySuccessEvent());
+        await(() -> !replies.isEmpty());
+        BusHelper.unRegiste(listener);
+        idle();
+        assertEquals(3, ((GridView) screen.findViewById(R.id.fgm_user_info_photo_gdv)).getAdapter().getCount());
+        assertEquals(2, ((ViewGroup) screen.findViewById(R.id.fgm_user_info_sport_flow)).getChildCount());
+    }
+
+    @Test
     public void identityTabsSwitchBadgesAndPanel() {
         signIn("13800000001", "我");
         Store.Account lily = lily(0);

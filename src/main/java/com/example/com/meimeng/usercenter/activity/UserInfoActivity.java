@@ -144,7 +144,7 @@ public class UserInfoActivity extends BaseActivity {
 
     private UserPhotoWallAdapter wallAdapter;
     /**
-     * The photo-wall adapter keeps this same list, and initInfo appends to it and then notifies.
+     * The photo-wall adapter keeps this same list, and initInfo refills it and then notifies.
      * Mutate it in place; assigning a new list would leave the adapter showing the old one.
      */
     private List<UserInfoDetailBean.DataBean.AlbumObj> allbumList = new ArrayList<>();
@@ -430,6 +430,7 @@ public class UserInfoActivity extends BaseActivity {
         user_info_height.setText("#" + info.getHeight() + "  " + pushlish.tang.com.commonutils.Utils.isNull(info.getConstellation()));
         user_info_yearcome.setText("#" + pushlish.tang.com.commonutils.Utils.isNull(info.getYearIncome()));
         // 相册
+        allbumList.clear();
         if (detailBean.getData().getUserAlbums() != null)
             allbumList.addAll(detailBean.getData().getUserAlbums());
         // The adapter is notified even when no albums came back.
@@ -614,6 +615,7 @@ public class UserInfoActivity extends BaseActivity {
 
     // 对原来的位置对应添加数据
     private void addTagByPosition(FlowLayout flowLayout, List<String> stringList) {
+        flowLayout.removeAllViews();
         if (stringList != null && stringList.size() != 0) {
             int divide = 0;
             for (String tag : stringList) {
