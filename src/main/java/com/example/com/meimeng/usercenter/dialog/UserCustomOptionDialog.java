@@ -103,7 +103,7 @@ public class UserCustomOptionDialog extends BaseDialog {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registering here lets addTagResult and updateTagResult receive responses. This class
-        // unregisters only in updateTagResult, not on detach.
+        // unregisters in updateTagResult, or on dismissal when no update is sent, not on detach.
         BusHelper.registe(this);
     }
 
@@ -150,9 +150,15 @@ public class UserCustomOptionDialog extends BaseDialog {
                     getMutipleSelect().select(convertToString());
                 }
                 updateTags();
+                return;
             }
         }
-
+        // 没有发出更新，不会有回复，在此释放
+        try {
+            BusHelper.unRegiste(this);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 
     private void updateTags() {
@@ -322,14 +328,16 @@ public class UserCustomOptionDialog extends BaseDialog {
 
     private void addTagAfterSuccess(AddTagSuccess model) {
         userEditorMultipleGdv.getmList().add(model.getData());
-        if (this.model.getOptions() == null) {
+        if (this.model != null && this.model.getOptions() == null) {
             this.model.setOptions(new ArrayList<OptionValue>());
         }
         // The index is taken after appending to the grid list. With 5 existing items, the new tag
         // is selected at position 5.
         int index = userEditorMultipleGdv.getmList().size() - 1;
         userEditorMultipleGdv.getAdapter().addMutiplePosition(index + "");
-        this.model.getOptions().add(model.getData());
+        if (this.model != null) {
+            this.model.getOptions().add(model.getData());
+        }
         userEditorMultipleGdv.getAdapter().notifyDataSetChanged();
     }
 

@@ -14,6 +14,7 @@ import com.example.com.meimeng.R;
 import com.example.com.meimeng.main.module.AppDataModule;
 import com.example.com.meimeng.main.module.CityOrgDataManager;
 import com.example.com.meimeng.usercenter.bean.UserInfoDetailBean;
+import com.example.com.meimeng.usercenter.dialog.UserCustomOptionDialog;
 import com.example.com.meimeng.usercenter.view.UserInfoEditModelView;
 import com.example.com.meimeng.usercenter.view.UserInfoFixedSingleChooseModelView;
 import com.example.com.meimeng.usercenter.view.UserInfoFixedWeightSingleChooseModelView;
@@ -247,5 +248,34 @@ public class UserEditorActivityTest extends AppTesting {
                 UserInfoDetailBean.class).getData();
         assertEquals(Arrays.asList("流行", "电子", "爵士"), profile.getHobbies().get(1));
         assertTrue(profile.getIntegrity() > 0);
+    }
+
+    @Test
+    public void tagDialogClosedUnchangedCanBeShownAgain() {
+        open();
+        row("音乐").performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.user_editor_single_close_ell).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        dialog.show();
+        idle();
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.user_editor_single_close_ell));
+    }
+
+    @Test
+    public void tagDialogWithoutATemplateStillAddsOwnTag() {
+        open();
+        UserCustomOptionDialog dialog = new UserCustomOptionDialog(editor);
+        dialog.show();
+        dialog.setTagGroupId(2);
+        ((EditText) dialog.findViewById(R.id.user_editor_freedom_editor)).setText("爵士");
+        dialog.findViewById(R.id.user_editor_multiple_add).performClick();
+        UserOptionGridView grid = (UserOptionGridView) dialog.findViewById(R.id.user_editor_multiple_gdv);
+        await(() -> grid.getAdapter().getMutipleChoose().size() == 1);
+        assertEquals("爵士", grid.getAdapter().getMutipleChoose().get(0).getDictTypeName());
+        click(dialog.findViewById(R.id.user_editor_single_close_ell));
     }
 }
