@@ -19,8 +19,8 @@ public class UserInfoEditPpoup  extends PopupWindow {
     protected Context mContext;
     protected  UserInfoModelViewHelper  viewHelper;
     /**
-     * The outgoing view is released before the next is built; if no template follows, the released
-     * view stays on screen.
+     * The outgoing view is released before the next is built; if no template follows, the popup
+     * closes.
      */
     protected NextStepListener  nextStepListener = new NextStepListener() {
         @Override
@@ -29,7 +29,9 @@ public class UserInfoEditPpoup  extends PopupWindow {
             if(previousView!=null){
                 previousView.release();
             }
-            init(templateInfoBean);
+            if (!init(templateInfoBean)) {
+                dismiss();
+            }
         }
     };
     public UserInfoEditPpoup(Context context, List<TemplateBaseBean.DataBean.TemplateInfoBean> templateInfoBean) {

@@ -200,6 +200,24 @@ public class UserEditorActivityTest extends AppTesting {
     }
 
     @Test
+    public void savingTheLastStepClosesThePopup() {
+        open();
+        row("年收入").performClick();
+        View shown = step();
+        check((GridView) shown.findViewById(R.id.gridview), 1);
+        // the hobby steps that follow, by tag group, up to the last template
+        for (String group : Arrays.asList("5", "1", "2", "3", "4")) {
+            View previous = shown;
+            await(() -> step() != previous);
+            shown = step();
+            check((UserOptionGridView) shown.findViewById(R.id.user_editor_multiple_gdv), 0);
+            shown.findViewById(R.id.next).performClick();
+            await(() -> me.tags.containsKey(group));
+        }
+        await(() -> !editor.popup.isShowing());
+    }
+
+    @Test
     public void sexDialogSavesTheChoice() {
         open();
         row("性别").performClick();
