@@ -89,7 +89,7 @@ public class ImageUploadModule {
             for(String url:list){
                 File tempPic = new File(url);
                 String pic_path = tempPic.getPath();
-                String targetPath = "/storage/emulated/0/Pictures/compressPicList.png";
+                String targetPath = "/storage/emulated/0/Pictures/compressPicList" + compressList.size() + ".png";
                 String compressImage = PictureUtil.compressImage(pic_path, targetPath, optopnQuality);
                 File compressedPic = new File(compressImage);
                 if(compressedPic.exists()){
