@@ -70,11 +70,12 @@ public class UserMarrigeActivity extends BaseActivity {
     }
 
     /**
-     * The three checkboxes act as one single choice. Each click unchecks the other two, then
-     * uploads the clicked box's own label text.
+     * The three checkboxes act as one single choice. Each click keeps the clicked box checked,
+     * unchecks the other two, then uploads the clicked box's own label text.
      */
     @OnClick(R.id.user_editor_marriage_no)
     public void onNoMarrigeChose() {
+        userEditorMarriageNo.setChecked(true);
         userEditorMarriageDeath.setChecked(false);
         userEditorMarriageDivorce.setChecked(false);
         initPostToUpdate(userEditorMarriageNo.getText().toString());
@@ -82,6 +83,7 @@ public class UserMarrigeActivity extends BaseActivity {
 
     @OnClick(R.id.user_editor_marriage_death)
     public void onDeathChose() {
+        userEditorMarriageDeath.setChecked(true);
         userEditorMarriageNo.setChecked(false);
         userEditorMarriageDivorce.setChecked(false);
         initPostToUpdate(userEditorMarriageDeath.getText().toString());
@@ -89,6 +91,7 @@ public class UserMarrigeActivity extends BaseActivity {
 
     @OnClick(R.id.user_editor_marriage_divorce)
     public void onDivorceChose() {
+        userEditorMarriageDivorce.setChecked(true);
         userEditorMarriageNo.setChecked(false);
         userEditorMarriageDeath.setChecked(false);
         initPostToUpdate(userEditorMarriageDivorce.getText().toString());

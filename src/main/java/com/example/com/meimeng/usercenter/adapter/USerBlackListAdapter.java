@@ -29,8 +29,7 @@ public class USerBlackListAdapter extends BaseAdapter {
     private Context context;
     private List<UserBlackLstBean.DataBean.ListBean> list;
     /**
-     * Kept across rows: when a row's sex is empty, the value from the previous row (initially 0)
-     * decides its icon.
+     * The sex of the row being bound; -1 when the row's sex is empty.
      */
     private int sex;
 
@@ -86,19 +85,22 @@ public class USerBlackListAdapter extends BaseAdapter {
         holder.adapterBlackUsername.setText(listBean.getNickname());
         holder.adapterBlackDate.setText(listBean.getInsertTime());
 
+        sex = -1;
         if (!EmptyUtils.isEmpty(listBean.getSex())) {
             // Integer.valueOf throws NumberFormatException on non-numeric text.
             sex = Integer.valueOf(listBean.getSex());
 
         }
-        // Only 0 and 1 set an icon; any other value leaves whatever icon the recycled row showed
-        // before.
+        // Only 0 and 1 set an icon; any other value shows none.
         switch (sex) {
             case 0://男
                 ImageUtils.setImageViewUrl(0L, R.drawable.talk_icon_nan, holder.adapterBlackSex);
                 break;
             case 1://女
                 ImageUtils.setImageViewUrl(0L, R.drawable.talk_icon_nv, holder.adapterBlackSex);
+                break;
+            default:
+                holder.adapterBlackSex.setImageDrawable(null);
                 break;
         }
 

@@ -198,7 +198,7 @@ public class CardShopBridgeHandler extends MMBaseWebviewHanlder implements OnPay
 
         @Override
         public void onFailed(String message) {
-
+            ToastSafeUtils.showShortToast(mContext,message.toString());
         }
     };
     /**

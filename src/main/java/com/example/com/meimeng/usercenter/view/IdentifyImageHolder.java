@@ -96,7 +96,7 @@ public class IdentifyImageHolder {
                     break;
                 case IDENTIFY_SUCCESS:
                     name.setText(Utils.isNull(statusObj.getName()));
-                    phone.setText(Utils.isNull(statusObj.getiDCardNum()));
+                    phone.setText(Utils.isNull(statusObj.getPhone()));
                     status.setText("已认证");
                     status.setTextColor(mContext.getResources().getColor(R.color.black));
                     time.setText("认证时间: " + getYMDTimeFromYMDHMS(statusObj.getIdentityTime()));

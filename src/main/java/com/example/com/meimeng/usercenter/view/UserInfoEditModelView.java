@@ -56,10 +56,10 @@ public class UserInfoEditModelView extends BaseModelView {
         setLength(base_setting_name);
         base_setting_name.setText(mTemplateInfoBean.getValue()==null?"":mTemplateInfoBean.getValue().toString());
         base_setting_name.setSelection(base_setting_name.getText().toString().length());
-        // Cell type 2 switches to a number-only keyboard.
+        // Cell type 2 switches to a number-only keyboard, cell type 3 to one that allows decimals.
         if(mTemplateInfoBean.getCellType() == 2){
             base_setting_name.setInputType(InputType.TYPE_CLASS_NUMBER);
-        }else if(mTemplateInfoBean.getCellType() == 2){
+        }else if(mTemplateInfoBean.getCellType() == 3){
             base_setting_name.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
         view.findViewById(R.id.base_setting_next).setOnClickListener(new OnClickListener() {
