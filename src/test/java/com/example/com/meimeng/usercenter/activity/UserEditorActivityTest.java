@@ -288,6 +288,7 @@ public class UserEditorActivityTest extends AppTesting {
         open();
         UserCustomOptionDialog dialog = new UserCustomOptionDialog(editor);
         dialog.show();
+        idle();
         dialog.setTagGroupId(2);
         ((EditText) dialog.findViewById(R.id.user_editor_freedom_editor)).setText("爵士");
         dialog.findViewById(R.id.user_editor_multiple_add).performClick();
