@@ -47,10 +47,14 @@ public class UserBlackListActivity extends BaseActivity implements SwipeMenuList
     private int currentPage = 1;
     private int pageSize = 10;
     /**
-     * Holds the item from the last swipe-menu tap. The removal result removes this item, so it
-     * must still point at the row whose uid was posted when the response arrives.
+     * Holds the item from the last swipe-menu tap.
      */
     protected UserBlackLstBean.DataBean.ListBean listBean;
+    /**
+     * The rows whose removal was posted and whose result has not arrived yet, oldest first; each
+     * result is for the oldest.
+     */
+    private List<UserBlackLstBean.DataBean.ListBean> removingList = new ArrayList<>();
 
     @Override
     protected void initTitleBar() {
@@ -141,6 +145,7 @@ public class UserBlackListActivity extends BaseActivity implements SwipeMenuList
                 // delete: remove the person from the black list
                 listBean = (UserBlackLstBean.DataBean.ListBean) blackListAdapter.getItem(position);
                 String uid = listBean.getUid();
+                removingList.add(listBean);
                 UserSetModule.postBlackPerson(uid,false);
                 break;
             default:
@@ -153,12 +158,13 @@ public class UserBlackListActivity extends BaseActivity implements SwipeMenuList
     @Subscribe
     public void onBackUpdateBlackList(UserSetBlackRemovePersonEvent event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
+        UserBlackLstBean.DataBean.ListBean removed = removingList.isEmpty() ? null : removingList.remove(0);
 
         if (baseBean != null) {
             if (baseBean.getCode() == 200) {
                 // Rows are removed only after a 200 reply; with any other code the row stays and
                 // an error toast shows.
-                blackListAdapter.removeItem(listBean);
+                blackListAdapter.removeItem(removed);
                 ToastSafeUtils.showShortToast(mContext, "移除成功");
             }else {
                 ToastSafeUtils.showShortToast(mContext, "移除错误");
