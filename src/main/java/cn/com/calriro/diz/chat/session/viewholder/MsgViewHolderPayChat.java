@@ -213,12 +213,12 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
         contentContainer.removeOnAttachStateChangeListener(observerRelease);
         contentContainer.addOnAttachStateChangeListener(observerRelease);
         if (isReceivedMessage()) {
-            dialogReceiverToast = (TextView) findViewById(R.id.mm_pay_receiver_toast);
-            dialogReceiverCancel = (TextView) findViewById(R.id.dialog_pay_recevier_cancel);
-            dialogReceiverGo = (TextView) findViewById(R.id.dialog_pay_recevier_go);
+            dialogReceiverToast = findViewById(R.id.mm_pay_receiver_toast);
+            dialogReceiverCancel = findViewById(R.id.dialog_pay_recevier_cancel);
+            dialogReceiverGo = findViewById(R.id.dialog_pay_recevier_go);
 
-            dialogChooseL = (LinearLayout) findViewById(R.id.mm_pay_receiver_choose);
-            dialogTip = (TextView) findViewById(R.id.mm_pay_receiver_tip);
+            dialogChooseL = findViewById(R.id.mm_pay_receiver_choose);
+            dialogTip = findViewById(R.id.mm_pay_receiver_tip);
 
             if (dialogReceiverCancel != null) {
                 dialogReceiverCancel.setOnClickListener(OnReceiverCancel);
@@ -228,16 +228,16 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                 dialogReceiverGo.setOnClickListener(OnAgreePayClick);
             }
         } else {
-            dialogPayCancel = (TextView) findViewById(R.id.dialog_pay_cancel);
-            dialogPayGo = (TextView) findViewById(R.id.dialog_pay_go);
+            dialogPayCancel = findViewById(R.id.dialog_pay_cancel);
+            dialogPayGo = findViewById(R.id.dialog_pay_go);
 
-            receiverRefuse = (LinearLayout) findViewById(R.id.dialog_pay_toast);
+            receiverRefuse = findViewById(R.id.dialog_pay_toast);
             lineView = findViewById(R.id.dialog_line_view);
-            dialogWaiteTip = (TextView) findViewById(R.id.dialog_send_waite_toast);
-            dialogPayMoney = (TextView) findViewById(R.id.dialog_pay_money);
+            dialogWaiteTip = findViewById(R.id.dialog_send_waite_toast);
+            dialogPayMoney = findViewById(R.id.dialog_pay_money);
 
-            dialogPChooseL = (LinearLayout) findViewById(R.id.mm_pay_choose);
-            dialogPTip = (TextView) findViewById(R.id.mm_pay_tip);
+            dialogPChooseL = findViewById(R.id.mm_pay_choose);
+            dialogPTip = findViewById(R.id.mm_pay_tip);
 
 
             if (dialogPayCancel != null) {

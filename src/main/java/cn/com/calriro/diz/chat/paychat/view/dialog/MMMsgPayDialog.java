@@ -87,13 +87,13 @@ public class MMMsgPayDialog extends Dialog implements View.OnClickListener{
 
 
     private void initView() {
-        onePayBtn = (RadioButton) findViewById(R.id.mm_pay_one);
-        twoPayBtn = (RadioButton) findViewById(R.id.mm_pay_double);
-        threePayBtn = (RadioButton) findViewById(R.id.mm_pay_three);
-        selfPayBtn = (RadioButton) findViewById(R.id.mm_pay_self);
-        selecRadioGroup = (RadioGroup) findViewById(R.id.mm_pay_radiogroup);
-        payCard = (TextView) findViewById(R.id.mm_pay_card);
-        payShowTv = (TextView) findViewById(R.id.mm_pay_show);
+        onePayBtn = findViewById(R.id.mm_pay_one);
+        twoPayBtn = findViewById(R.id.mm_pay_double);
+        threePayBtn = findViewById(R.id.mm_pay_three);
+        selfPayBtn = findViewById(R.id.mm_pay_self);
+        selecRadioGroup = findViewById(R.id.mm_pay_radiogroup);
+        payCard = findViewById(R.id.mm_pay_card);
+        payShowTv = findViewById(R.id.mm_pay_show);
         (findViewById(R.id.mm_pay_go)).setOnClickListener(this);
 
         selecRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

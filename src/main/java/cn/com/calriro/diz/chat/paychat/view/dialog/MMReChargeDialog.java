@@ -71,16 +71,16 @@ public class MMReChargeDialog extends BaseDialog implements View.OnClickListener
         findViewById(R.id.pay_dialog_black).setOnClickListener(this);
         findViewById(R.id.pay_dialog_cb_wx_lly).setOnClickListener(this);
         findViewById(R.id.pay_dialog_cb_zfb_lly).setOnClickListener(this);
-        rechargeTv = (TextView) findViewById(R.id.pay_dialog_recharge);
+        rechargeTv = findViewById(R.id.pay_dialog_recharge);
         rechargeTv.setOnClickListener(this);
 
         (findViewById(R.id.pay_dialog_user_money)).setOnClickListener(this);
 
-        balanceMoneyTv = (TextView) findViewById(R.id.pay_dialog_balance_money);
-        balanceTipTv = (TextView) findViewById(R.id.pay_dialog_money_tip);
-        zfbImgView = (ImageView) findViewById(R.id.pay_dialog_cb_zfb);
-        wxImgView = (ImageView) findViewById(R.id.pay_dialog_cb_wx);
-        locationCb = (ImageView) findViewById(R.id.pay_dialog_cb_location);
+        balanceMoneyTv = findViewById(R.id.pay_dialog_balance_money);
+        balanceTipTv = findViewById(R.id.pay_dialog_money_tip);
+        zfbImgView = findViewById(R.id.pay_dialog_cb_zfb);
+        wxImgView = findViewById(R.id.pay_dialog_cb_wx);
+        locationCb = findViewById(R.id.pay_dialog_cb_location);
     }
 
     @Override

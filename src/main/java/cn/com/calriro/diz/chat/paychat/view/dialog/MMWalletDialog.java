@@ -78,16 +78,16 @@ public class MMWalletDialog extends BaseDialog implements MMReChargeDialog.onCho
     }
 
     private void initView() {
-        commentPaylly = (LinearLayout) findViewById(R.id.mm_pay_dialog_item);
-        zfbPaylly = (LinearLayout) findViewById(R.id.pay_dialog_cb_zfb_lly);
-        wxPaylly = (LinearLayout) findViewById(R.id.pay_dialog_cb_wx_lly);
+        commentPaylly = findViewById(R.id.mm_pay_dialog_item);
+        zfbPaylly = findViewById(R.id.pay_dialog_cb_zfb_lly);
+        wxPaylly = findViewById(R.id.pay_dialog_cb_wx_lly);
 
         commentPaylly.setOnClickListener(this);
         zfbPaylly.setOnClickListener(this);
         wxPaylly.setOnClickListener(this);
 
-        payMoneyTitleTv = (TextView) findViewById(R.id.mm_pay_dialog_money);
-        surplusTv = (TextView) findViewById(R.id.mm_pay_dialog_surplus);
+        payMoneyTitleTv = findViewById(R.id.mm_pay_dialog_money);
+        surplusTv = findViewById(R.id.mm_pay_dialog_surplus);
 
         findViewById(R.id.pay_dialog_sure).setOnClickListener(onSurePayClick);
         findViewById(R.id.pay_dialog_close).setOnClickListener(onCloseClick);

@@ -148,14 +148,14 @@ public class UserReportDialog extends BaseDialog {
         findViewById(R.id.report_dialog_cancle).setOnClickListener(onCancelClick);
         findViewById(R.id.report_dialog_sure).setOnClickListener(onSureClick);
 
-        dialogReportGarbageImg = (ImageView) findViewById(R.id.dialog_report_garbage_img);
-        dialogReportGarbageText = (TextView) findViewById(R.id.dialog_report_garbage_text);
-        dialogReportAbuseImg = (ImageView) findViewById(R.id.dialog_report_abuse_img);
-        dialogReportAbuseText = (TextView) findViewById(R.id.dialog_report_abuse_text);
-        dialogReportHarassImg = (ImageView) findViewById(R.id.dialog_report_harass_img);
-        dialogReportHarassText = (TextView) findViewById(R.id.dialog_report_harass_text);
-        dialogReportLayerImg = (ImageView) findViewById(R.id.dialog_report_layer_img);
-        dialogReportLayerText = (TextView) findViewById(R.id.dialog_report_layer_text);
+        dialogReportGarbageImg = findViewById(R.id.dialog_report_garbage_img);
+        dialogReportGarbageText = findViewById(R.id.dialog_report_garbage_text);
+        dialogReportAbuseImg = findViewById(R.id.dialog_report_abuse_img);
+        dialogReportAbuseText = findViewById(R.id.dialog_report_abuse_text);
+        dialogReportHarassImg = findViewById(R.id.dialog_report_harass_img);
+        dialogReportHarassText = findViewById(R.id.dialog_report_harass_text);
+        dialogReportLayerImg = findViewById(R.id.dialog_report_layer_img);
+        dialogReportLayerText = findViewById(R.id.dialog_report_layer_text);
     }
 
     /**
