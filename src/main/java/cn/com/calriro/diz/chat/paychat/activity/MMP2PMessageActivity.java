@@ -47,7 +47,7 @@ public class MMP2PMessageActivity extends MMBaseMessageActivity {
      */
     private boolean isResume;//是否onResume
     private UserInfoObservable.UserInfoObserver uinfoObserver;
-    private LinearLayout moreLoadImg;
+    private LinearLayout settingsLayout;
     private TextView titleTv;
     /**
      * Row index of this contact in the recent list, forwarded to the settings page; -1 when no
@@ -107,7 +107,7 @@ public class MMP2PMessageActivity extends MMBaseMessageActivity {
         registerObservers(true);
         EventUtil.register(this);
 
-        moreLoadImg = findViewById(R.id.chat_eportrit_ll);
+        settingsLayout = findViewById(R.id.chat_eportrit_ll);
         titleTv = findViewById(R.id.chat_nickname_tv);
         titleTv.setText(UserInfoHelper.getUserTitleName(sessionId, SessionTypeEnum.P2P));
     }

@@ -126,8 +126,8 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
         mNewsTopSwitchView = findViewById(R.id.mm_user_chat_set_news_switch);
         mNewsTopSwitchView.setOnCheckedChangeListener(onTopNesCheckedChangeListener);
         findViewById(R.id.mm_user_chat_set_clear).setOnClickListener(onUserClearListttner);
-        mBlackTopSwitchView = findViewById(R.id.mm_user_chat_set_black_swtich);
-        mBlackTopSwitchView.setOnCheckedChangeListener(onCheckedBlackChangeListener);
+        mBlackSwitchView = findViewById(R.id.mm_user_chat_set_black_swtich);
+        mBlackSwitchView.setOnCheckedChangeListener(onCheckedBlackChangeListener);
         findViewById(R.id.mm_user_chat_set_report).setOnClickListener(onReportListernner);
     }
     /**
@@ -148,7 +148,7 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
      * 拉黑
      */
     private UserBlackDialog mUserBlackDialog;
-    private SwitchView mBlackTopSwitchView;
+    private SwitchView mBlackSwitchView;
     private String accountId;
     private String alias;
     /**
@@ -190,12 +190,12 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
     }
 
     private void initSystemBlackList(boolean blackUser) {
-        if (blackUser && mBlackTopSwitchView.isChecked())
+        if (blackUser && mBlackSwitchView.isChecked())
             MMChatSetModule.onPostToBlackList(this.mContext,accountId);
         else if (blackUser)
             UserSetModule.postBlackPerson(accountId, false);
         else
-            mBlackTopSwitchView.setChecked(!mBlackTopSwitchView.isChecked());
+            mBlackSwitchView.setChecked(!mBlackSwitchView.isChecked());
     }
 
     /**
@@ -206,16 +206,16 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
     public void onBackBlackList(BlackListEvent blackListEvent) {
         BaseBean baseBean = blackListEvent.getModel(BaseBean.class);
         if (baseBean == null) {
-            mBlackTopSwitchView.setChecked(false);
+            mBlackSwitchView.setChecked(false);
             ToastSafeUtils.showShortToast(this.mContext, "加入黑民单失败");
         } else if (baseBean.getCode() == 200) {
             if (baseBean.getMessage() != null) {
                 ToastSafeUtils.showShortToast(this.mContext, baseBean.getMessage());
-                mBlackTopSwitchView.setChecked(true);
+                mBlackSwitchView.setChecked(true);
             }
         } else {
             ToastSafeUtils.showShortToast(this.mContext, "加入黑民单失败");
-            mBlackTopSwitchView.setChecked(false);
+            mBlackSwitchView.setChecked(false);
         }
 
     }
@@ -240,7 +240,7 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
                             } else {
                                 Toast.makeText(MMUserChatSetActivity.this.mContext, "on failed：" + code, Toast.LENGTH_SHORT).show();
                             }
-                            mBlackTopSwitchView.setChecked(!isChecked);
+                            mBlackSwitchView.setChecked(!isChecked);
                         }
 
                         @Override
@@ -262,7 +262,7 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
                             } else {
                                 Toast.makeText(MMUserChatSetActivity.this.mContext, "on failed：" + code, Toast.LENGTH_SHORT).show();
                             }
-                            mBlackTopSwitchView.setChecked(!isChecked);
+                            mBlackSwitchView.setChecked(!isChecked);
                         }
 
                         @Override

@@ -29,7 +29,7 @@ import pushlish.tang.com.commonutils.others.ToastSafeUtils;
 
 public class MMUserNickNameSetActivity extends BaseActivity implements View.OnClickListener {
     private EditText nickNameUpdate;
-    private String data;
+    private String accountId;
 
     @Override
     public int setContentLayout() {
@@ -46,9 +46,9 @@ public class MMUserNickNameSetActivity extends BaseActivity implements View.OnCl
     @Override
     public void loadData() {
          // Account whose alias is edited; the field is prefilled with its current display name.
-         data = getIntent().getStringExtra("accountId");
-        if (!EmptyUtils.isEmpty(data)) {
-            nickNameUpdate.setText(UserInfoHelper.getUserTitleName(data, SessionTypeEnum.P2P));
+         accountId = getIntent().getStringExtra("accountId");
+        if (!EmptyUtils.isEmpty(accountId)) {
+            nickNameUpdate.setText(UserInfoHelper.getUserTitleName(accountId, SessionTypeEnum.P2P));
         }
     }
 
@@ -88,7 +88,7 @@ public class MMUserNickNameSetActivity extends BaseActivity implements View.OnCl
             };
             Map<FriendFieldEnum, Object> fields = new HashMap<>();
             fields.put(FriendFieldEnum.ALIAS, nickNameUpdate.getText().toString().trim());
-            NIMClient.getService(FriendService.class).updateFriendFields(data, fields).setCallback(callbackWrapper);
+            NIMClient.getService(FriendService.class).updateFriendFields(accountId, fields).setCallback(callbackWrapper);
         }
 
 

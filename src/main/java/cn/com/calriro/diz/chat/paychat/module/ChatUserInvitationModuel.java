@@ -16,27 +16,27 @@ import com.lzy.okgo.request.PostRequest;
 
 public class ChatUserInvitationModuel {
 
-    public static final void postInvationToPerson(final Context context, String orerCode, String useId, RequestCallback<String> back){
+    public static final void postInvationToPerson(final Context context, String orderCode, String uid, RequestCallback<String> back){
         WrapJSON wrapJSON = new WrapJSON();
-        wrapJSON.put("orderCode" , orerCode);
-        PostRequest postRequest = RequestFactory.getInstance().postRequest("http://api.example:8180/chat/sendFriendInvite").headers("uid",useId)
+        wrapJSON.put("orderCode" , orderCode);
+        PostRequest postRequest = RequestFactory.getInstance().postRequest("http://api.example:8180/chat/sendFriendInvite").headers("uid",uid)
                 .headers("token", SharedPreferencesUtil.getUserToken(context))
                 .upJson(wrapJSON.toString());
         NetManager.postWithCallback(postRequest,back);
     }
 
-    public static final void postInvationAccept(final Context context,String code, RequestCallback<String> back){
+    public static final void postInvationAccept(final Context context,String inviteRecordId, RequestCallback<String> back){
         WrapJSON wrapJSON = new WrapJSON();
-        wrapJSON.put("inviteRecordId",code);
+        wrapJSON.put("inviteRecordId",inviteRecordId);
         PostRequest postRequest = RequestFactory.getInstance().postRequest("http://api.example:8180/chat/accept").headers("uid", SharedPreferencesUtil.getUserId(context))
                 .headers("token", SharedPreferencesUtil.getUserToken(context))
                 .upJson(wrapJSON.toString());
         NetManager.postWithCallback(postRequest,back);
     }
 
-    public static final void postInvationReject(final Context context,String code, RequestCallback<String> back){
+    public static final void postInvationReject(final Context context,String inviteRecordId, RequestCallback<String> back){
         WrapJSON wrapJSON = new WrapJSON();
-        wrapJSON.put("inviteRecordId",code);
+        wrapJSON.put("inviteRecordId",inviteRecordId);
         PostRequest postRequest = RequestFactory.getInstance().postRequest("http://api.example:8180/chat/reject").headers("uid", SharedPreferencesUtil.getUserId(context))
                 .headers("token", SharedPreferencesUtil.getUserToken(context))
                 .upJson(wrapJSON.toString());

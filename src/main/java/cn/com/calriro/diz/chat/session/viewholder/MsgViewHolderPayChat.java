@@ -82,7 +82,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
      * 0 means no choice yet, 1 means payment refused, 2 means payment agreed. This mirrors the
      * attachment's isAccept value.
      */
-    private int code = 0;//0：未处理，1：拒绝支付，2：同意支付
+    private int acceptState = 0;//0：未处理，1：拒绝支付，2：同意支付
 
     public View.OnClickListener cancelPayOnclick= new View.OnClickListener() {
         @Override
@@ -272,8 +272,8 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
 
             // The isAccept values are 1 for refused and 2 for agreed, the same numbers updateMsg
             // writes. Any other value leaves the layout as inflated, showing the undecided card.
-            code = attachment.getIsAccept();
-            switch (code) {
+            acceptState = attachment.getIsAccept();
+            switch (acceptState) {
                 case 1:
                     // Only the sent layout has these views, so this block runs only for the
                     // sender's card.
@@ -405,9 +405,9 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
      * Writes the state into the message's own attachment and saves the message, so a later bind
      * reads the same isAccept value and redraws the decided state.
      */
-    private void updateMsg(int defaultAgree, IMMessage message) {
+    private void updateMsg(int isAccept, IMMessage message) {
         attachment = (PayChatAttachment) message.getAttachment();
-        attachment.setIsAccept(defaultAgree);
+        attachment.setIsAccept(isAccept);
         NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
 
         NIMClient.getService(MsgService.class).updateIMMessage(message);
