@@ -25,6 +25,7 @@ import com.netease.nim.uikit.session.helper.MessageListPanelHelper;
 import com.netease.nim.uikit.uinfo.UserInfoHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -235,7 +236,7 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
 
                         @Override
                         public void onFailed(int code) {
-                            if (code == 408) {
+                            if (code == ResponseCode.RES_ETIMEOUT) {
                                 ToastSafeUtils.showShortToast(MMUserChatSetActivity.this.mContext, mContext.getResources().getString(R.string.network_is_not_available));
                             } else {
                                 Toast.makeText(MMUserChatSetActivity.this.mContext, "on failed：" + code, Toast.LENGTH_SHORT).show();
@@ -257,7 +258,7 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
 
                         @Override
                         public void onFailed(int code) {
-                            if (code == 408) {
+                            if (code == ResponseCode.RES_ETIMEOUT) {
                                 ToastSafeUtils.showShortToast(MMUserChatSetActivity.this.mContext, mContext.getResources().getString(R.string.network_is_not_available));
                             } else {
                                 Toast.makeText(MMUserChatSetActivity.this.mContext, "on failed：" + code, Toast.LENGTH_SHORT).show();

@@ -326,7 +326,7 @@ public class MsgViewHolderLocationPayChat extends MsgViewHolderBase implements M
                 uid = attachment.getRoomAccount();
             }
             PayChatAttachment payChatAttachment = new PayChatAttachment();
-            payChatAttachment.setIsAccept(0);
+            payChatAttachment.setIsAccept(PayChatAttachment.DEFAULT_NORMAL);
             payChatAttachment.setPrice(price);
             payChatAttachment.setSkuid(skuid);
             payChatAttachment.setSex(sex);

@@ -82,7 +82,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
      * 0 means no choice yet, 1 means payment refused, 2 means payment agreed. This mirrors the
      * attachment's isAccept value.
      */
-    private int acceptState = 0;//0：未处理，1：拒绝支付，2：同意支付
+    private int acceptState = PayChatAttachment.DEFAULT_NORMAL;//0：未处理，1：拒绝支付，2：同意支付
 
     public View.OnClickListener cancelPayOnclick= new View.OnClickListener() {
         @Override
@@ -169,7 +169,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                     dialogPayCancel.setText(context.getResources().getString(R.string.msg_pay_card_cancel));
                     dialogPayGo.setText(context.getResources().getString(R.string.msg_pay_card_pay));
                 }
-                updateMsg(1, message);
+                updateMsg(PayChatAttachment.DEFAULT_DISAGREE, message);
             } else if (contents != null && contents.equals(DEFAULT_AGREE)) {
                 if (dialogPTip != null && dialogPChooseL != null) {
                     dialogPChooseL.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                     dialogPTip.setText(context.getResources().getString(R.string.msg_pay_receiver_tip4));
                     dialogPTip.setTextColor(context.getResources().getColor(R.color.comment_blue));
                 }
-                updateMsg(2, message);
+                updateMsg(PayChatAttachment.DEFAULT_AGREE, message);
             }
 
         }
@@ -274,7 +274,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
             // writes. Any other value leaves the layout as inflated, showing the undecided card.
             acceptState = attachment.getIsAccept();
             switch (acceptState) {
-                case 1:
+                case PayChatAttachment.DEFAULT_DISAGREE:
                     // Only the sent layout has these views, so this block runs only for the
                     // sender's card.
                     if (lineView != null && receiverRefuse != null && dialogPChooseL != null && dialogPTip != null) {
@@ -295,7 +295,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                         dialogTip.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 2:
+                case PayChatAttachment.DEFAULT_AGREE:
                     if (dialogPTip != null && dialogPChooseL != null && dialogWaiteTip != null) {
                         dialogPChooseL.setVisibility(View.GONE);
                         dialogPTip.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
     private void sendCustomNotification(String account, final String content) {
         JSONObject obj = new JSONObject();
         // The receiving side reads the "content" key and, to find the card, the "inviteId" key.
-        obj.put("id", "7");
+        obj.put("id", PayChatAttachment.DEFAULT_NOTIFICATON_ID);
         obj.put("content", content);
         obj.put("inviteId", inviteId);
         String jsonContent = obj.toJSONString();
@@ -380,9 +380,9 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                 // The state is saved only once the notification has been sent. If sending fails or
                 // throws, a "cancel" event is posted and isAccept keeps its old value.
                 if (content != null && content.equals(DEFAULT_AGREE)) {
-                    updateMsg(2, message);
+                    updateMsg(PayChatAttachment.DEFAULT_AGREE, message);
                 } else if (content != null && content.equals(DEFAULT_DISAGREE)) {
-                    updateMsg(1, message);
+                    updateMsg(PayChatAttachment.DEFAULT_DISAGREE, message);
 
                     EventUtil.sendEvent(new MessageEvent("cancel"));
                 }
