@@ -82,7 +82,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
      * 0 means no choice yet, 1 means payment refused, 2 means payment agreed. This mirrors the
      * attachment's isAccept value.
      */
-    private int code = 0;//0：未处理，1：拒绝支付，2：同意支付
+    private int acceptState = PayChatAttachment.DEFAULT_NORMAL;//0：未处理，1：拒绝支付，2：同意支付
 
     public View.OnClickListener cancelPayOnclick= new View.OnClickListener() {
         @Override
@@ -169,7 +169,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                     dialogPayCancel.setText(context.getResources().getString(R.string.msg_pay_card_cancel));
                     dialogPayGo.setText(context.getResources().getString(R.string.msg_pay_card_pay));
                 }
-                updateMsg(1, message);
+                updateMsg(PayChatAttachment.DEFAULT_DISAGREE, message);
             } else if (contents != null && contents.equals(DEFAULT_AGREE)) {
                 if (dialogPTip != null && dialogPChooseL != null) {
                     dialogPChooseL.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                     dialogPTip.setText(context.getResources().getString(R.string.msg_pay_receiver_tip4));
                     dialogPTip.setTextColor(context.getResources().getColor(R.color.comment_blue));
                 }
-                updateMsg(2, message);
+                updateMsg(PayChatAttachment.DEFAULT_AGREE, message);
             }
 
         }
@@ -213,12 +213,12 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
         contentContainer.removeOnAttachStateChangeListener(observerRelease);
         contentContainer.addOnAttachStateChangeListener(observerRelease);
         if (isReceivedMessage()) {
-            dialogReceiverToast = (TextView) findViewById(R.id.mm_pay_receiver_toast);
-            dialogReceiverCancel = (TextView) findViewById(R.id.dialog_pay_recevier_cancel);
-            dialogReceiverGo = (TextView) findViewById(R.id.dialog_pay_recevier_go);
+            dialogReceiverToast = findViewById(R.id.mm_pay_receiver_toast);
+            dialogReceiverCancel = findViewById(R.id.dialog_pay_recevier_cancel);
+            dialogReceiverGo = findViewById(R.id.dialog_pay_recevier_go);
 
-            dialogChooseL = (LinearLayout) findViewById(R.id.mm_pay_receiver_choose);
-            dialogTip = (TextView) findViewById(R.id.mm_pay_receiver_tip);
+            dialogChooseL = findViewById(R.id.mm_pay_receiver_choose);
+            dialogTip = findViewById(R.id.mm_pay_receiver_tip);
 
             if (dialogReceiverCancel != null) {
                 dialogReceiverCancel.setOnClickListener(OnReceiverCancel);
@@ -228,16 +228,16 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                 dialogReceiverGo.setOnClickListener(OnAgreePayClick);
             }
         } else {
-            dialogPayCancel = (TextView) findViewById(R.id.dialog_pay_cancel);
-            dialogPayGo = (TextView) findViewById(R.id.dialog_pay_go);
+            dialogPayCancel = findViewById(R.id.dialog_pay_cancel);
+            dialogPayGo = findViewById(R.id.dialog_pay_go);
 
-            receiverRefuse = (LinearLayout) findViewById(R.id.dialog_pay_toast);
+            receiverRefuse = findViewById(R.id.dialog_pay_toast);
             lineView = findViewById(R.id.dialog_line_view);
-            dialogWaiteTip = (TextView) findViewById(R.id.dialog_send_waite_toast);
-            dialogPayMoney = (TextView) findViewById(R.id.dialog_pay_money);
+            dialogWaiteTip = findViewById(R.id.dialog_send_waite_toast);
+            dialogPayMoney = findViewById(R.id.dialog_pay_money);
 
-            dialogPChooseL = (LinearLayout) findViewById(R.id.mm_pay_choose);
-            dialogPTip = (TextView) findViewById(R.id.mm_pay_tip);
+            dialogPChooseL = findViewById(R.id.mm_pay_choose);
+            dialogPTip = findViewById(R.id.mm_pay_tip);
 
 
             if (dialogPayCancel != null) {
@@ -272,9 +272,9 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
 
             // The isAccept values are 1 for refused and 2 for agreed, the same numbers updateMsg
             // writes. Any other value leaves the layout as inflated, showing the undecided card.
-            code = attachment.getIsAccept();
-            switch (code) {
-                case 1:
+            acceptState = attachment.getIsAccept();
+            switch (acceptState) {
+                case PayChatAttachment.DEFAULT_DISAGREE:
                     // Only the sent layout has these views, so this block runs only for the
                     // sender's card.
                     if (lineView != null && receiverRefuse != null && dialogPChooseL != null && dialogPTip != null) {
@@ -295,7 +295,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                         dialogTip.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 2:
+                case PayChatAttachment.DEFAULT_AGREE:
                     if (dialogPTip != null && dialogPChooseL != null && dialogWaiteTip != null) {
                         dialogPChooseL.setVisibility(View.GONE);
                         dialogPTip.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
     private void sendCustomNotification(String account, final String content) {
         JSONObject obj = new JSONObject();
         // The receiving side reads the "content" key and, to find the card, the "inviteId" key.
-        obj.put("id", "7");
+        obj.put("id", PayChatAttachment.DEFAULT_NOTIFICATON_ID);
         obj.put("content", content);
         obj.put("inviteId", inviteId);
         String jsonContent = obj.toJSONString();
@@ -380,9 +380,9 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
                 // The state is saved only once the notification has been sent. If sending fails or
                 // throws, a "cancel" event is posted and isAccept keeps its old value.
                 if (content != null && content.equals(DEFAULT_AGREE)) {
-                    updateMsg(2, message);
+                    updateMsg(PayChatAttachment.DEFAULT_AGREE, message);
                 } else if (content != null && content.equals(DEFAULT_DISAGREE)) {
-                    updateMsg(1, message);
+                    updateMsg(PayChatAttachment.DEFAULT_DISAGREE, message);
 
                     EventUtil.sendEvent(new MessageEvent("cancel"));
                 }
@@ -405,9 +405,9 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase {
      * Writes the state into the message's own attachment and saves the message, so a later bind
      * reads the same isAccept value and redraws the decided state.
      */
-    private void updateMsg(int defaultAgree, IMMessage message) {
+    private void updateMsg(int isAccept, IMMessage message) {
         attachment = (PayChatAttachment) message.getAttachment();
-        attachment.setIsAccept(defaultAgree);
+        attachment.setIsAccept(isAccept);
         NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
 
         NIMClient.getService(MsgService.class).updateIMMessage(message);
