@@ -13,7 +13,7 @@ public class CardViewPager extends ViewPager {
     /**
      * False only while a drag has not yet been followed by settling or idle.
      */
-    private boolean flag;
+    private boolean settled;
 
     public CardViewPager(Context context) {
         super(context);
@@ -45,29 +45,29 @@ public class CardViewPager extends ViewPager {
         @Override
         public void onPageScrollStateChanged(int state) {
             switch (state) {
-                case 0: {
+                case SCROLL_STATE_IDLE: {
                     // Fires only when idle comes straight after a drag with no settling, i.e. a
                     // pull at an edge that did not change pages. With one page, load-more wins
                     // over refresh; with no pages, only refresh can fire.
-                    if (getCurrentItem() == getAdapter().getCount() - 1 && !flag) {
+                    if (getCurrentItem() == getAdapter().getCount() - 1 && !settled) {
                         if (mListener != null) {
                             mListener.onLoadMore();
                         }
-                    } else if (getCurrentItem() == 0 && !flag) {
+                    } else if (getCurrentItem() == 0 && !settled) {
                         if (mListener != null) {
                             mListener.onRefresh();
                         }
                     }
                     // Set so a second idle report cannot fire the callbacks again.
-                    flag = true;
+                    settled = true;
                     break;
                 }
-                case 1: {
-                    flag = false;
+                case SCROLL_STATE_DRAGGING: {
+                    settled = false;
                     break;
                 }
-                case 2: {
-                    flag = true;
+                case SCROLL_STATE_SETTLING: {
+                    settled = true;
                     break;
                 }
                 default:

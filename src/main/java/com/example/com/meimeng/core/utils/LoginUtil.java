@@ -25,7 +25,7 @@ public class LoginUtil {
      *
      * @param mContext
      */
-    public static void initNimLoginMin(Context mContext, String accountId, String token) {
+    public static void initNimLogin(Context mContext, String accountId, String token) {
 
         NimManager nimManager = new NimManager(mContext);
         nimManager.setOnNimLoginListener(accountId, token, new NimManager.OnNimLoginListener() {
@@ -63,10 +63,10 @@ public class LoginUtil {
     }
 
 
-    public static void initBaseLogin(Context mContext, LoginBean.DataBean.UserBean dataBean) {
-        initNimLoginMin(mContext, dataBean.getUid(), dataBean.getToken());
-        SharedPreferencesUtil.saveUserId(dataBean.getUid());
-        SharedPreferencesUtil.saveUserToken(dataBean.getToken());
+    public static void initBaseLogin(Context mContext, LoginBean.DataBean.UserBean userBean) {
+        initNimLogin(mContext, userBean.getUid(), userBean.getToken());
+        SharedPreferencesUtil.saveUserId(userBean.getUid());
+        SharedPreferencesUtil.saveUserToken(userBean.getToken());
         SharedPreferencesUtil.saveUserFirstNew(false);
     }
 

@@ -142,7 +142,7 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
     @OnClick(R.id.base_card_sure)
     public void onClickSure(){
 
-        loadPhotoDIalog();
+        loadPhotoDialog();
     }
 
     /**
@@ -156,7 +156,7 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
             photoDialog.dismiss();
 
         // The event class decides where the result goes: it comes back as FileUpIDCardEvent to
-        // onBlackIdCardGetUrl.
+        // onBackIdCardGetUrl.
         ImageUploadModule.upload(url, FileUploadManager.FileUpIDCardEvent.class);
     }
 
@@ -165,9 +165,9 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
      * toast and posts nothing. The list field is overwritten even then.
      */
     @Subscribe
-    public void onBlackIdCardGetUrl(FileUploadManager.FileUpIDCardEvent fileUploadBinkOutCard){
+    public void onBackIdCardGetUrl(FileUploadManager.FileUpIDCardEvent event){
 
-        ImageBean imageBean=fileUploadBinkOutCard.getModel(ImageBean.class);
+        ImageBean imageBean=event.getModel(ImageBean.class);
 
         if(EmptyUtils.isEmpty(imageBean))return;
 
@@ -242,7 +242,7 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
                    /**
                     * 登陆云信 身份证完善信息 跳转首页
                     */
-                   LoginUtil.initNimLoginMin(mContext, SharedPreferencesUtil.getUserId(mContext),
+                   LoginUtil.initNimLogin(mContext, SharedPreferencesUtil.getUserId(mContext),
                            SharedPreferencesUtil.getUserToken(mContext));
                    ActivityManager.getInstance().clearActivities();
                    finish();
@@ -268,14 +268,14 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
 
     @Override
     public void initPhotoDialog() {
-        loadPhotoDIalog();
+        loadPhotoDialog();
     }
 
     /**
      * Each call builds a new dialog and replaces the field, so urlPhoto dismisses only the latest
      * one.
      */
-    private void loadPhotoDIalog() {
+    private void loadPhotoDialog() {
 
         photoDialog = new PhotoDialog(mContext, 1);
         photoDialog.setGetPhotoListener(this);

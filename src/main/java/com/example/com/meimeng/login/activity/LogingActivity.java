@@ -77,9 +77,9 @@ public class LogingActivity extends BaseActivity {
      * Compared with getIntegrityStatus. Only 2 diverts to profile completion; 1 and any other
      * value go home.
      */
-    public static int COMMENT_STATUS_COMPLETE=1;
-    public static int COMMENT_STATUS_UNCOMPLETE=2;
-    private int commentStatus;
+    public static int INTEGRITY_STATUS_COMPLETE=1;
+    public static int INTEGRITY_STATUS_UNCOMPLETE=2;
+    private int integrityStatus;
 
     @Override
     protected void initTitleBar() {
@@ -195,12 +195,12 @@ public class LogingActivity extends BaseActivity {
                         MMApplication.mQiniuUrlPrefix=loginBean.getData().getQiniuUrlPrefix();
 
                         //个人信息完成状态
-                        commentStatus=loginBean.getData().getIntegrityStatus();
+                        integrityStatus=loginBean.getData().getIntegrityStatus();
                         //获取个人资料
                         userBean=loginBean.getData().getUser();
 
                         //跳转到个人信息完善状态
-                        if(commentStatus==COMMENT_STATUS_UNCOMPLETE){
+                        if(integrityStatus==INTEGRITY_STATUS_UNCOMPLETE){
 
                             // An incomplete profile opens the nickname page and saves the user.
                             // The return keeps the home route below from also opening.
@@ -238,7 +238,7 @@ public class LogingActivity extends BaseActivity {
      * @param account
      * @param token
      */
-    private void initTestLoginMin(String account,String token){
+    private void initTestLoginNim(String account,String token){
 
         NimManager nimManager=new NimManager(mContext);
         nimManager.setOnNimLoginListener(account,token,new NimManager.OnNimLoginListener() {
@@ -263,7 +263,7 @@ public class LogingActivity extends BaseActivity {
 
         // Empty input gets a toast and hides the format hint. A filled but malformed number shows
         // the hint instead, with no toast.
-        boolean userType=false;
+        boolean isPhone=false;
 
         if(TextUtils.isEmpty(loginPhone.getText().toString())){
 
@@ -279,10 +279,10 @@ public class LogingActivity extends BaseActivity {
                 return false;
             }
 
-            userType=true;
+            isPhone=true;
         }
 
-        return userType;
+        return isPhone;
     }
 
     /**
@@ -291,7 +291,7 @@ public class LogingActivity extends BaseActivity {
      */
     private boolean isRuleSurePwd(){
 
-        boolean userType=false;
+        boolean isPwd=false;
 
         if(TextUtils.isEmpty(loginPwd.getText().toString())){
 
@@ -301,10 +301,10 @@ public class LogingActivity extends BaseActivity {
         }
         else{
 
-            userType=true;
+            isPwd=true;
         }
 
-        return userType;
+        return isPwd;
     }
 
     /**
@@ -361,7 +361,7 @@ public class LogingActivity extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-            phoneEdtiextChange(count,loginClean);
+            onEditTextChange(count,loginClean);
         }
 
         @Override
@@ -379,7 +379,7 @@ public class LogingActivity extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-            phoneEdtiextChange(count,pwdClean);
+            onEditTextChange(count,pwdClean);
         }
 
         @Override
@@ -393,7 +393,7 @@ public class LogingActivity extends BaseActivity {
      * @param count
      * @param view
      */
-    private void phoneEdtiextChange(int count, final View view){
+    private void onEditTextChange(int count, final View view){
 
         if(count>0&&view!=null){
 

@@ -65,7 +65,7 @@ public class RegistActivity extends BaseActivity {
 
     private VerificationManager mVerificationCode;
     String mobileVaule = "";
-    String authorValue = "";
+    String authCodeValue = "";
 
     @Override
     public int setContentLayout() {
@@ -110,7 +110,7 @@ public class RegistActivity extends BaseActivity {
         // phone number passes.
         if (isRuleSureFill() && isRuleCodeFill()) {
             mobileVaule = registPhone.getText().toString();
-            authorValue = registPwd.getText().toString();
+            authCodeValue = registPwd.getText().toString();
             LoginModule.postValidSMS(registPhone.getText().toString(), registPwd.getText().toString());
         }
     }
@@ -174,7 +174,7 @@ public class RegistActivity extends BaseActivity {
             if (baseBean.getCode() == 200) {
                 // This passes the values saved in onRegistClick, the ones the server checked, not
                 // an edit made while the check was pending.
-                goToRegistPwdActivity(mobileVaule, authorValue);
+                goToRegistPwdActivity(mobileVaule, authCodeValue);
             } else {
                 // The verification hint appears only for a non-empty message that isAuthCode
                 // rejects. Other failures change nothing on screen.
@@ -219,12 +219,12 @@ public class RegistActivity extends BaseActivity {
 
 
     /**************************************跳转到密码设置界面*******************************************************/
-    private void goToRegistPwdActivity(String registPhone, String registPwd) {
+    private void goToRegistPwdActivity(String mobile, String authCode) {
         // These extra keys must match the @Autowired names in RegistSettingActivity, or the values
         // won't reach its fields.
         ARouter.getInstance().build("/login/pswSetting").
-                withString("key_mobile", registPhone).
-                withString("key_authcode", registPwd).
+                withString("key_mobile", mobile).
+                withString("key_authcode", authCode).
                 navigation();
     }
 

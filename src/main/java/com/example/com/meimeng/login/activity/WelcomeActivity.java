@@ -27,7 +27,7 @@ public class WelcomeActivity extends BaseActivity {
     @Bind(R.id.weclome_cancle)
     ImageView weclomeCancle;
     private int count = 3;
-    private int commentStatus;
+    private int integrityStatus;
 
     @Override
     protected void initTitleBar() {
@@ -105,12 +105,12 @@ public class WelcomeActivity extends BaseActivity {
                 LoginBean.DataBean.UserBean userBean = null;
                 if (!EmptyUtils.isEmpty(baseBean.getData())) {
                     MMApplication.mQiniuUrlPrefix = baseBean.getData().getQiniuUrlPrefix();
-                    commentStatus = baseBean.getData().getIntegrityStatus();
+                    integrityStatus = baseBean.getData().getIntegrityStatus();
                     MMApplication.mQiniuUrlPrefix = baseBean.getData().getQiniuUrlPrefix();
                     userBean = baseBean.getData().getUser();
                     // Stores the login and opens the nickname screen. Returning skips home
                     // navigation and leaves this activity open.
-                    if (commentStatus == LogingActivity.COMMENT_STATUS_UNCOMPLETE) {
+                    if (integrityStatus == LogingActivity.INTEGRITY_STATUS_UNCOMPLETE) {
                         LoginUtil.initBaseLogin(mContext, userBean);
                         ARouter.getInstance().build("/user//nick").navigation();
                         return;

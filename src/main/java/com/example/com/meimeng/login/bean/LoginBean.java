@@ -27,7 +27,7 @@ public class LoginBean extends BaseBean {
         private UserBean user;
         /**
          * A primitive int reads as 0 when the reply omits it. It is compared against
-         * LogingActivity.COMMENT_STATUS_UNCOMPLETE, so that constant's value decides what a
+         * LogingActivity.INTEGRITY_STATUS_UNCOMPLETE, so that constant's value decides what a
          * missing status means.
          */
         private int integrityStatus;

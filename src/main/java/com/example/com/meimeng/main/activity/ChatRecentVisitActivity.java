@@ -46,7 +46,7 @@ public class ChatRecentVisitActivity extends BaseActivity {
     /**
      * The number of highlighted figures in the tip. It sizes the position array in initTextTip.
      */
-    private final int num_x = 2;
+    private final int highlightCount = 2;
     private ChatRecentVisitAdapter visitAdapter;
     private List<ChatRecentVisitListBean.DataBean.ListBean> visitListBeen;
     private int currentPage = 1;
@@ -126,7 +126,7 @@ public class ChatRecentVisitActivity extends BaseActivity {
         // color it; grilNum is looked for after totalNum, so equal counts or shared digits, e.g.
         // "10" and "1", still color the woman count.
         String total = String.format(getResources().getString(R.string.user_recent_visit_tip), totalNum, grilNum);
-        int[] intPositions = new int[num_x];
+        int[] intPositions = new int[highlightCount];
         intPositions[0] = total.indexOf(totalNum);
         intPositions[1] = total.indexOf(grilNum, intPositions[0] + totalNum.length());
 

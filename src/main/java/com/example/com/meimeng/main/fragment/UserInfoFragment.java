@@ -269,8 +269,7 @@ public class UserInfoFragment extends BaseFragment implements UserThemeTipDialog
         StringBuffer sb = new StringBuffer();
         if (!EmptyUtils.isEmpty(complete)) {
             complete = complete * 100;
-            int ComplateNumber = (int) complete;
-            sb.append("完整度").append(ComplateNumber).append("%");
+            sb.append("完整度").append((int) complete).append("%");
         } else {
             sb.append("完整度").append(0).append("%");
         }

@@ -15,16 +15,16 @@ public class CardHomeModule {
     /**
      * Posts one page of the plain hot list; the result arrives as CardHotEvent.
      */
-    public static void postCardHotListInfo(int currentPag,int pageSize){
-        postCardHotListInfo(currentPag, pageSize, CardHotEvent.class);
+    public static void postCardHotListInfo(int currentPage,int pageSize){
+        postCardHotListInfo(currentPage, pageSize, CardHotEvent.class);
     }
 
     /**
      * The caller picks the event class, so two screens asking for the list each get only their own reply.
      */
-    public static void postCardHotListInfo(int currentPag, int pageSize, Class<? extends BaseEvent> eventClass){
+    public static void postCardHotListInfo(int currentPage, int pageSize, Class<? extends BaseEvent> eventClass){
         WrapJSON wrapJSON=new WrapJSON();
-        wrapJSON.put("currentPage",currentPag);
+        wrapJSON.put("currentPage",currentPage);
         wrapJSON.put("pageSize",pageSize);
 
         PostRequest request= RequestFactory.getInstance().postRequest(":8180/index/list")
@@ -78,7 +78,7 @@ public class CardHomeModule {
      * The caller picks the event class, so a screen can receive the cart result under its own
      * event type.
      */
-    public static void postCardToShop(String toUid, Class<? extends BaseEvent> eventClas){
+    public static void postCardToShop(String toUid, Class<? extends BaseEvent> eventClass){
         WrapJSON wrapJSON=new WrapJSON();
         wrapJSON.put("toUid",toUid);
 
@@ -87,7 +87,7 @@ public class CardHomeModule {
                 .headers("token",SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
 
-        NetManager.post(postRequest,eventClas);
+        NetManager.post(postRequest,eventClass);
     }
 
     /**

@@ -47,7 +47,7 @@ public class IDCardCancleDialog extends BaseDialog {
                 dismiss();
                 Context context = getContext();
                 ARouter.getInstance().build("/home/").navigation();
-                LoginUtil.initNimLoginMin(context, SharedPreferencesUtil.getUserId(context),
+                LoginUtil.initNimLogin(context, SharedPreferencesUtil.getUserId(context),
                         SharedPreferencesUtil.getUserToken(context));
                 ActivityManager.getInstance().clearActivities();
             }
