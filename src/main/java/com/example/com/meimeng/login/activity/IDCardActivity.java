@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android_base.core.common.eventbus.BusHelper;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.ActivityManager;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.core.utils.LoginUtil;
@@ -37,7 +38,7 @@ import java.util.List;
 import pushlish.tang.com.commonutils.others.EmptyUtils;
 import pushlish.tang.com.commonutils.others.ToastSafeUtils;
 
-@Route(path = "/user/card")
+@Route(path = ARouterConstant.User.USER_CARD)
 public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhotoListener, IDCardCancleDialog.InitPhotoCamera {
 
     /**
@@ -171,7 +172,7 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
 
         if(EmptyUtils.isEmpty(imageBean))return;
 
-       if(imageBean.getCode()==200){
+       if(imageBean.getCode()==event.SUCCESS){
 
            list=imageBean.getData();
 
@@ -225,7 +226,7 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
 
         if(baseBean!=null){
 
-            if(baseBean.getCode()==200){
+            if(baseBean.getCode()==identityIDCardCommitEvent.SUCCESS){
 
                 ToastSafeUtils.showShortToast(mContext,"身份认证成功");
                 //更新tag
@@ -237,7 +238,7 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
                }
                else{
 
-                   ARouter.getInstance().build("/home/").navigation();
+                   ARouter.getInstance().build(ARouterConstant.Home.HOME_BASE).navigation();
 
                    /**
                     * 登陆云信 身份证完善信息 跳转首页

@@ -28,6 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.MMApplication;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.core.utils.LoginUtil;
 import com.example.com.meimeng.login.bean.LoginBean;
@@ -46,7 +47,7 @@ import pushlish.tang.com.commonutils.others.EmptyUtils;
 import pushlish.tang.com.commonutils.others.RegexUtils;
 import pushlish.tang.com.commonutils.others.ToastSafeUtils;
 
-@Route(path = "/login/")
+@Route(path = ARouterConstant.LOGIN_BASE)
 public class LogingActivity extends BaseActivity {
 
     @Bind(R.id.login_toast)
@@ -138,7 +139,7 @@ public class LogingActivity extends BaseActivity {
     @OnClick(R.id.login_regist)
     public void goToRegist(){
 
-        ARouter.getInstance().build("/login/regist").navigation();
+        ARouter.getInstance().build(ARouterConstant.LOGIN_REGIST).navigation();
         overridePendingTransition(0,0);
     }
 
@@ -183,7 +184,7 @@ public class LogingActivity extends BaseActivity {
 
         if(loginBean!=null){
 
-            if(loginBean.getCode()==200){
+            if(loginBean.getCode()==loginEvent.SUCCESS){
 
                 LoginBean.DataBean.UserBean userBean=null;
 
@@ -204,7 +205,7 @@ public class LogingActivity extends BaseActivity {
 
                             // An incomplete profile opens the nickname page and saves the user.
                             // The return keeps the home route below from also opening.
-                            ARouter.getInstance().build("/user//nick").navigation();
+                            ARouter.getInstance().build(ARouterConstant.User.USER_NICK).navigation();
 
                             LoginUtil.initBaseLogin(mContext,userBean);
 
@@ -219,7 +220,7 @@ public class LogingActivity extends BaseActivity {
                 }
 
                 // Reached whenever the code is 200, whether or not data came back.
-                ARouter.getInstance().build("/home/").navigation();
+                ARouter.getInstance().build(ARouterConstant.Home.HOME_BASE).navigation();
 
             }
             else{
@@ -346,7 +347,7 @@ public class LogingActivity extends BaseActivity {
         String mobile=loginPhone.getText().toString();
         loginPhone.setText("");
         loginPwd.setText("");
-        ARouter.getInstance().build("/user/reset/pwd").withString("key_mobile",mobile).navigation();
+        ARouter.getInstance().build(ARouterConstant.User.USER_RESET_PWD).withString("key_mobile",mobile).navigation();
     }
 
     /**

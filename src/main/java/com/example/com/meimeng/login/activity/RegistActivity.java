@@ -15,6 +15,7 @@ import cn.com.calriro.module.auth.auth.verification.VerificationManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.core.utils.LoginUtil;
 import com.example.com.meimeng.login.bean.BaseBean;
@@ -33,7 +34,7 @@ import pushlish.tang.com.commonutils.others.ToastSafeUtils;
  * Registration step one: phone number and SMS code. Only after the server accepts the code does it
  * route to the password screen, passing the number and code along.
  */
-@Route(path = "/login/regist")
+@Route(path = ARouterConstant.LOGIN_REGIST)
 public class RegistActivity extends BaseActivity {
 
     public static final int SPACE_RANK = 1;
@@ -159,7 +160,7 @@ public class RegistActivity extends BaseActivity {
         BaseBean baseBean = event.getModel(BaseBean.class);
         if (baseBean != null) {
             // The countdown starts only on code 200, but the server message is toasted either way.
-            if (baseBean.getCode() == 200) {
+            if (baseBean.getCode() == event.SUCCESS) {
                 mVerificationCode.startTimerCount();
             }
             ToastSafeUtils.showShortToast(mContext, baseBean.getMessage());
@@ -171,7 +172,7 @@ public class RegistActivity extends BaseActivity {
     public void sendSubmitCode(ValidSMSEvent event) {
         RegisterModel baseBean = event.getModel(RegisterModel.class);
         if (baseBean != null) {
-            if (baseBean.getCode() == 200) {
+            if (baseBean.getCode() == event.SUCCESS) {
                 // This passes the values saved in onRegistClick, the ones the server checked, not
                 // an edit made while the check was pending.
                 goToRegistPwdActivity(mobileVaule, authCodeValue);
@@ -222,7 +223,7 @@ public class RegistActivity extends BaseActivity {
     private void goToRegistPwdActivity(String mobile, String authCode) {
         // These extra keys must match the @Autowired names in RegistSettingActivity, or the values
         // won't reach its fields.
-        ARouter.getInstance().build("/login/pswSetting").
+        ARouter.getInstance().build(ARouterConstant.LOGIN_PASSWORD_SETTING).
                 withString("key_mobile", mobile).
                 withString("key_authcode", authCode).
                 navigation();

@@ -16,6 +16,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.MMApplication;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
+import com.example.com.meimeng.config.CommonConstant;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.login.bean.RegistBean;
@@ -32,7 +34,7 @@ import pushlish.tang.com.commonutils.others.ToastSafeUtils;
  *
  *  密码设置界面
  */
-@Route(path = "/login/pswSetting")
+@Route(path = ARouterConstant.LOGIN_PASSWORD_SETTING)
 public class RegistSettingActivity extends BaseActivity {
 
     public static final int SPACE_RANK = 1;
@@ -157,18 +159,18 @@ public class RegistSettingActivity extends BaseActivity {
     public void onPostRegistInitUser(RegisterEvent event) {
         RegistBean baseBean = event.getModel(RegistBean.class);
         if (baseBean != null) {
-            if (baseBean.getCode() == 200) {
+            if (baseBean.getCode() == event.SUCCESS) {
                 // A 200 reply with empty data is ignored, leaving the user on this screen with no
                 // message.
                 if (!EmptyUtils.isEmpty(baseBean.getData())) {
                     // uid and token are saved before navigating, and isfirst_user is set to true
                     // for this new account.
-                    SharedPreferencesUtil.putString(mContext, "uid", baseBean.getData().getUid());
-                    SharedPreferencesUtil.putString(mContext, "token", baseBean.getData().getToken());
-                    SharedPreferencesUtil.putBoolean(mContext, "isfirst_user", true);
+                    SharedPreferencesUtil.putString(mContext, CommonConstant.USER_ID, baseBean.getData().getUid());
+                    SharedPreferencesUtil.putString(mContext, CommonConstant.USERTOKEN, baseBean.getData().getToken());
+                    SharedPreferencesUtil.putBoolean(mContext, CommonConstant.ISFIRST_USER, true);
                     MMApplication.mQiniuUrlPrefix = baseBean.getData().getQiniuUrlPrefix();
                     ToastSafeUtils.showShortToast(mContext, "注册成功");
-                    ARouter.getInstance().build("/user//nick").navigation();
+                    ARouter.getInstance().build(ARouterConstant.User.USER_NICK).navigation();
                     // finish removes this screen, so back does not return to password setup.
                     finish();
                 }

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android_base.core.views.CustomCircleImageView;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.login.bean.BaseBean;
 import com.example.com.meimeng.login.event.ResetEvent;
@@ -30,7 +31,7 @@ import pushlish.tang.com.commonutils.others.ToastSafeUtils;
 /**
  * 忘记密码添加的密码重置的页面
  */
-@Route(path = "/user/reset/pwd")
+@Route(path = ARouterConstant.User.USER_RESET_PWD)
 public class ResetPwdActivity extends BaseActivity {
 
     public static final int SPACE_RANK = 1;
@@ -151,7 +152,7 @@ public class ResetPwdActivity extends BaseActivity {
         BaseBean baseBean = event.getModel(BaseBean.class);
         // A null model leaves the screen unchanged. Any code other than 200 counts as failure.
         if (baseBean != null) {
-            if (baseBean.getCode() == 200) {
+            if (baseBean.getCode() == event.SUCCESS) {
                 successOnPwd();
             } else {
                 failOnPwd();

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.MMApplication;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.core.utils.LoginUtil;
 import com.example.com.meimeng.login.bean.LoginBean;
@@ -99,9 +100,9 @@ public class WelcomeActivity extends BaseActivity {
         try {
             LoginBean baseBean = event.getModel(LoginBean.class);
             if (baseBean == null) {
-                ARouter.getInstance().build("/login/").navigation();
+                ARouter.getInstance().build(ARouterConstant.LOGIN_BASE).navigation();
                 finish();
-            } else if (baseBean.getCode() == 200) {
+            } else if (baseBean.getCode() == event.SUCCESS) {
                 LoginBean.DataBean.UserBean userBean = null;
                 if (!EmptyUtils.isEmpty(baseBean.getData())) {
                     MMApplication.mQiniuUrlPrefix = baseBean.getData().getQiniuUrlPrefix();
@@ -112,7 +113,7 @@ public class WelcomeActivity extends BaseActivity {
                     // navigation and leaves this activity open.
                     if (integrityStatus == LogingActivity.INTEGRITY_STATUS_UNCOMPLETE) {
                         LoginUtil.initBaseLogin(mContext, userBean);
-                        ARouter.getInstance().build("/user//nick").navigation();
+                        ARouter.getInstance().build(ARouterConstant.User.USER_NICK).navigation();
                         return;
                     }
                 }
@@ -121,15 +122,15 @@ public class WelcomeActivity extends BaseActivity {
                         LoginUtil.initBaseLogin(mContext, userBean);
                         finish();
                     }
-                    ARouter.getInstance().build("/home/").navigation();
+                    ARouter.getInstance().build(ARouterConstant.Home.HOME_BASE).navigation();
                 }
                 finish();
             } else {
-                ARouter.getInstance().build("/login/").navigation();
+                ARouter.getInstance().build(ARouterConstant.LOGIN_BASE).navigation();
                 finish();
             }
         } catch (Exception e) {
-            ARouter.getInstance().build("/login/").navigation();
+            ARouter.getInstance().build(ARouterConstant.LOGIN_BASE).navigation();
             finish();
         }
     }

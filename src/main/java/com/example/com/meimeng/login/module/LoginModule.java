@@ -2,6 +2,7 @@ package com.example.com.meimeng.login.module;
 
 import com.android_base.core.common.net.NetManager;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
+import com.example.com.meimeng.core.network.NetConstant;
 import com.example.com.meimeng.core.network.RequestFactory;
 import com.example.com.meimeng.core.network.WrapJSON;
 import com.example.com.meimeng.login.event.AuthCodeEvent;
@@ -28,7 +29,7 @@ public class LoginModule {
     public static void postAutoLogin() {
         WrapJSON wrapJSON = new WrapJSON();
         PostRequest postRequest = RequestFactory.getInstance()
-                .postRequest(":8180/auth/customer/autoLogin/validate")
+                .postRequest(NetConstant.LOGIN_AUTOLOGIN)
                 .headers("uid", SharedPreferencesUtil.getUserId())
                 .headers("token", SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
@@ -43,7 +44,7 @@ public class LoginModule {
         WrapJSON wrapJSON = new WrapJSON();
         wrapJSON.put("loginModel",4);
         PostRequest postRequest = RequestFactory.getInstance()
-                .postRequest(":8180/auth/customer/login/refresh")
+                .postRequest(NetConstant.LOGIN_LOGIN)
                 .headers("token", SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
         NetManager.post(postRequest, AutoLoginEvent.class);
@@ -55,7 +56,7 @@ public class LoginModule {
     public static void postLoginOut() {
         WrapJSON wrapJSON = new WrapJSON();
         PostRequest postRequest = RequestFactory.getInstance()
-                .postRequest(":8180/auth/customer/loginOut")
+                .postRequest(NetConstant.LOGIN_LOGINOUT)
                 .headers("uid", SharedPreferencesUtil.getUserId())
                 .upJson(wrapJSON.toString());
         NetManager.post(postRequest, LoginOutEvent.class);
@@ -71,7 +72,7 @@ public class LoginModule {
                 .put("pwd", registerModle.getPwd())
                 .put("authCode", registerModle.getAuthCode());
         PostRequest postRequest = RequestFactory.getInstance()
-                .postRequest(":8180/auth/customer/regist")
+                .postRequest(NetConstant.LOGIN_REGISTER)
                 .upJson(wrapJSON.toString());
         NetManager.post(postRequest, RegisterEvent.class);
     }
@@ -80,7 +81,7 @@ public class LoginModule {
         WrapJSON wrapJSON = new WrapJSON()
                 .put("mobile", mobile);
         PostRequest postRequest = RequestFactory.getInstance()
-                .postRequest(":8180/auth/customer/sendAuthCode")
+                .postRequest(NetConstant.LOGIN_SENDCODE)
                 .upJson(wrapJSON.toString());
         NetManager.post(postRequest, AuthCodeEvent.class);
     }
@@ -106,7 +107,7 @@ public class LoginModule {
                     .put("thirdType", loginModel.getThirdType());
         }
         PostRequest postRequest = RequestFactory.getInstance()
-                .postRequest(":8180/auth/customer/login/refresh")
+                .postRequest(NetConstant.LOGIN_LOGIN)
                 .upJson(wrapJSON.toString());
         NetManager.post(postRequest, true, LoginEvent.class);
     }
@@ -115,7 +116,7 @@ public class LoginModule {
         WrapJSON wrapJSON = new WrapJSON()
                 .put("mobile", mobile);
         PostRequest postRequest = RequestFactory.getInstance()
-                .postRequest(":8180/auth/customer/validate")
+                .postRequest(NetConstant.LOGIN_VALIDATE)
                 .upJson(wrapJSON.toString());
         NetManager.post(postRequest, ValidateEvent.class);
     }
@@ -125,7 +126,7 @@ public class LoginModule {
                 .put("mobile", mobile)
                 .put("authCode", authCode);
         PostRequest postRequest = RequestFactory.getInstance()
-                .postRequest(":8180/auth/customer/validSMS")
+                .postRequest(NetConstant.LOGIN_SMS)
                 .upJson(wrapJSON.toString());
         NetManager.post(postRequest, ValidSMSEvent.class);
     }
@@ -139,7 +140,7 @@ public class LoginModule {
                 .put("mobile", setPasswordModel.getMobile())
                 .put("pwd", setPasswordModel.getNewPasswrold());
         PostRequest postRequest = RequestFactory.getInstance()
-                .postRequest(":8180/auth/customer/resetPasswd")
+                .postRequest(NetConstant.LOGIN_RESETPSW)
                 .upJson(wrapJSON.toString());
         NetManager.post(postRequest, ResetEvent.class);
     }
@@ -149,7 +150,7 @@ public class LoginModule {
                 .put("pwd", setPasswordModel.getNewPasswrold())
                 .put("newPwd", setPasswordModel.getSurePasswrold());
         PostRequest postRequest = RequestFactory.getInstance()
-                .postRequest(":8180/auth/customer/modifyPsw")
+                .postRequest(NetConstant.LOGIN_MODIFYPSW)
                 .headers("uid", SharedPreferencesUtil.getUserId())
                 .upJson(wrapJSON.toString());
         NetManager.post(postRequest, ModifyPswEvent.class);

@@ -16,6 +16,7 @@ import cn.com.calriro.diz.chat.recent.RecentContactsCallback;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android_base.core.views.BindingListView;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.main.adapter.ChatNotificationMessageAdapter;
 import com.example.com.meimeng.main.bean.ChatNotifiMessageBean;
@@ -33,7 +34,7 @@ import java.util.List;
  * Shows the list of system notification messages and opens a one-to-one chat with the sender of a
  * tapped row.
  */
-@Route(path = "/home/notification/message")
+@Route(path = ARouterConstant.Home.HOME_NOTIFICATION_MESSAGE)
 public class ChatNotificationMessageActivity extends BaseActivity implements ReminderManager.UnreadNumChangedCallback, RecentContactsCallback {
     @Bind(R.id.base_set_back)
     ImageView baseSetBack;
@@ -111,7 +112,7 @@ public class ChatNotificationMessageActivity extends BaseActivity implements Rem
         // response leaves the list as it was.
         ChatNotifiMessageBean model = event.getModel(ChatNotifiMessageBean.class);
         if (model != null) {
-            if (model.getCode() == 200 && model.getData() != null) {
+            if (model.getCode() == event.SUCCESS && model.getData() != null) {
                 // list now points at the page just received, and that is the list the click
                 // listener indexes into.
                 list = model.getData();

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android_base.core.views.BindingListView;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.main.adapter.ChatRecentVisitAdapter;
 import com.example.com.meimeng.main.bean.ChatRecentVisitListBean;
@@ -29,7 +30,7 @@ import pushlish.tang.com.commonutils.others.EmptyUtils;
  * Shows recent visitors, plus a tip line with the total visit count and the number of women, both
  * numbers highlighted.
  */
-@Route(path = "/home/recent/visit")
+@Route(path = ARouterConstant.Home.HOME_RECENT_VISIT)
 public class ChatRecentVisitActivity extends BaseActivity {
 
     @Bind(R.id.base_set_back)
@@ -87,7 +88,7 @@ public class ChatRecentVisitActivity extends BaseActivity {
     public void onBackVisitListPeople(ChatVisitListEvent event) {
         ChatRecentVisitListBean model = event.getModel(ChatRecentVisitListBean.class);
         if (model != null) {
-            if (model.getCode() == 200 && model.getData() != null) {
+            if (model.getCode() == event.SUCCESS && model.getData() != null) {
                 visitListBeen = model.getData().getList();
                 visitAdapter.addItems(visitListBeen);
 

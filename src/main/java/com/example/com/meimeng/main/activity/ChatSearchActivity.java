@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.main.module.CardHomeModule;
 import com.example.com.meimeng.main.module.SearUserInfoModel;
@@ -20,7 +21,7 @@ import com.example.com.meimeng.main.view.SeekBarPressure;
 /**
  * 筛选条件
  */
-@Route(path = "/home/search")
+@Route(path = ARouterConstant.Home.HOME_SEARCH)
 public class ChatSearchActivity extends BaseActivity {
 
     /********** 设置数据 *****************/

@@ -14,6 +14,7 @@ import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.login.bean.BaseBean;
 import com.example.com.meimeng.main.adapter.ChatSelectionFriendAdapter;
@@ -34,7 +35,7 @@ import pushlish.tang.com.commonutils.others.ToastSafeUtils;
  *  描述：     精选好友
  */
 
-@Route(path = "/home/selection/friend")
+@Route(path = ARouterConstant.Home.HOME_SELECTION_FRIEND)
 public class ChatSelectionFriendActivity extends BaseActivity implements SwipeMenuListView.OnMenuItemClickListener {
 
 

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.android_base.core.views.BindingListView;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.main.adapter.SystemChatAdapter;
 import com.example.com.meimeng.main.bean.ChatSystemChatBean;
@@ -24,7 +25,7 @@ import java.util.List;
  *  描述：     系统消息的Activity
  */
 
-@Route(path = "/home/system/message")
+@Route(path = ARouterConstant.Home.HOME_SYSTEM_MESSAGE)
 public class ChatSystemActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.core.network.NetConstant;
@@ -28,7 +29,7 @@ import java.util.Arrays;
 /**
  * 主页：底部标签切换卡片、模特、商城、消息入口和个人中心
  */
-@Route(path = "/home/")
+@Route(path = ARouterConstant.Home.HOME_BASE)
 public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     private TextView[] mTabs;
@@ -109,16 +110,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.home_notification_message:
-                ARouter.getInstance().build("/home/notification/message").navigation();
+                ARouter.getInstance().build(ARouterConstant.Home.HOME_NOTIFICATION_MESSAGE).navigation();
                 break;
             case R.id.home_system_message:
-                ARouter.getInstance().build("/home/system/message").navigation();
+                ARouter.getInstance().build(ARouterConstant.Home.HOME_SYSTEM_MESSAGE).navigation();
                 break;
             case R.id.home_recent_visit:
-                ARouter.getInstance().build("/home/recent/visit").navigation();
+                ARouter.getInstance().build(ARouterConstant.Home.HOME_RECENT_VISIT).navigation();
                 break;
             case R.id.home_selection_friend:
-                ARouter.getInstance().build("/home/selection/friend").navigation();
+                ARouter.getInstance().build(ARouterConstant.Home.HOME_SELECTION_FRIEND).navigation();
                 break;
             default:
                 selectTab(Arrays.asList(mTabs).indexOf(v));

@@ -12,6 +12,7 @@ import com.example.com.meimeng.R;
 import com.example.com.meimeng.card.CardPagerAdapter;
 import com.example.com.meimeng.card.CardViewPager;
 import com.example.com.meimeng.card.ShadowTransformer;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseFragment;
 import com.example.com.meimeng.core.utils.Utils;
 import com.example.com.meimeng.main.bean.CardHotBean;
@@ -116,7 +117,7 @@ public class HomeCardFragment extends BaseFragment implements CardPagerAdapter.O
      */
     @Override
     public void toOtherDetailClick(String toUid) {
-        ARouter.getInstance().build("/user/card/info/").withString("toUid", toUid).navigation();
+        ARouter.getInstance().build(ARouterConstant.User.USER_CARD_INFO).withString("toUid", toUid).navigation();
 
     }
 
@@ -163,7 +164,7 @@ public class HomeCardFragment extends BaseFragment implements CardPagerAdapter.O
 
     @OnClick(R.id.base_home_search)
     public void onSearchPerson(){
-        ARouter.getInstance().build("/home/search").navigation();
+        ARouter.getInstance().build(ARouterConstant.Home.HOME_SEARCH).navigation();
     }
 
     @Subscribe

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.android_base.core.common.net.NetManager;
 import com.android_base.core.views.CustomCircleImageView;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.core.base.BaseFragment;
 import com.example.com.meimeng.core.network.NetConstant;
@@ -207,7 +208,7 @@ public class UserInfoFragment extends BaseFragment implements UserThemeTipDialog
 
         requestWrapJson.put("uid", SharedPreferencesUtil.getUserId());
 
-        PostRequest postRequest = RequestFactory.getInstance().postRequest(":8180/pre_data/info")
+        PostRequest postRequest = RequestFactory.getInstance().postRequest(NetConstant.LOAD_PERSON_DETAIL)
                 .headers("token", SharedPreferencesUtil.getUserToken())
                 .upJson(requestWrapJson.toString());
 
@@ -434,13 +435,13 @@ public class UserInfoFragment extends BaseFragment implements UserThemeTipDialog
                 });
             } else if (position == PHOTO_PAGESIZE) {
                 // Cell PHOTO_PAGESIZE (7) opens the full photo wall instead of a single photo.
-                ARouter.getInstance().build("/user/photo/wall").withInt("meType", 0).navigation();
+                ARouter.getInstance().build(ARouterConstant.User.USER_PHOTO_WALL_MORE).withInt("meType", 0).navigation();
             } else {
                 // Cell n maps to mResultsList index n - 1. For example, cell 3 opens the photo at
                 // index 2.
                 mContext.startActivity(new Intent(mContext, UserPhotoWallActivity.class)
-                        .putExtra("list", (Serializable) mResultsList)
-                        .putExtra("position", position - 1));
+                        .putExtra(UserPhotoWallActivity.KEY_LIST, (Serializable) mResultsList)
+                        .putExtra(UserPhotoWallActivity.KEY_POSITION, position - 1));
             }
         }
     };
@@ -450,7 +451,7 @@ public class UserInfoFragment extends BaseFragment implements UserThemeTipDialog
      */
     @OnClick(R.id.fgm_user_info_setting)
     public void onClickUserSetting() {
-        ARouter.getInstance().build("/user/card/setting").navigation();
+        ARouter.getInstance().build(ARouterConstant.User.USER_CARD_SETTING).navigation();
     }
 
     /**
@@ -458,7 +459,7 @@ public class UserInfoFragment extends BaseFragment implements UserThemeTipDialog
      */
     @OnClick(R.id.fgm_user_info_complete)
     public void onOnClickEditorUserInfo() {
-        ARouter.getInstance().build("/user/card/editor").navigation();
+        ARouter.getInstance().build(ARouterConstant.User.USER_CARD_EDITOR).navigation();
     }
 
     @OnClick(R.id.fgm_user_info_indent)
@@ -488,11 +489,11 @@ public class UserInfoFragment extends BaseFragment implements UserThemeTipDialog
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.user_price_item:
-                ARouter.getInstance().build("/user/set/price")
+                ARouter.getInstance().build(ARouterConstant.User.USER_SET_PRICE)
                         .withString("priceSex", "男").navigation();
                 break;
             case R.id.user_wallet_item:
-                ARouter.getInstance().build("/webview/").withString("uid", SharedPreferencesUtil.getUserId()).navigation();
+                ARouter.getInstance().build(ARouterConstant.WEB_VIEW).withString("uid", SharedPreferencesUtil.getUserId()).navigation();
                 break;
             case R.id.user_integral_item:
                 break;

@@ -3,6 +3,7 @@ package com.example.com.meimeng.main.module;
 import com.android_base.core.common.eventbus.BusHelper;
 import com.android_base.core.common.net.NetManager;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
+import com.example.com.meimeng.core.network.NetConstant;
 import com.example.com.meimeng.core.network.RequestFactory;
 import com.example.com.meimeng.core.network.WrapJSON;
 import com.example.com.meimeng.main.bean.CityOrgData;
@@ -32,7 +33,7 @@ public class AppDataModule {
         WrapJSON wrapJSON = new WrapJSON();
 
         // The JSON body is empty, and only the token header identifies the user.
-        PostRequest request = RequestFactory.getInstance().postRequest(":8180/pre_data/cityAndJobs")
+        PostRequest request = RequestFactory.getInstance().postRequest(NetConstant.CITY_DATA)
                 .headers("token", SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
 

@@ -3,6 +3,7 @@ package com.example.com.meimeng.main.module;
 import com.android_base.core.common.net.NetManager;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.core.base.BaseEvent;
+import com.example.com.meimeng.core.network.NetConstant;
 import com.example.com.meimeng.core.network.RequestFactory;
 import com.example.com.meimeng.core.network.WrapJSON;
 import com.example.com.meimeng.main.event.CardHotEvent;
@@ -27,7 +28,7 @@ public class CardHomeModule {
         wrapJSON.put("currentPage",currentPage);
         wrapJSON.put("pageSize",pageSize);
 
-        PostRequest request= RequestFactory.getInstance().postRequest(":8180/index/list")
+        PostRequest request= RequestFactory.getInstance().postRequest(NetConstant.CARD_HOT_INFO)
                 .headers("uid",SharedPreferencesUtil.getUserId())
                 .headers("token",SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
@@ -66,7 +67,7 @@ public class CardHomeModule {
         wrapJSON.put("maxPrice",userInfoModel.getMaxPrice());
         wrapJSON.put("toUid",userInfoModel.getUid());
 
-        PostRequest request= RequestFactory.getInstance().postRequest(":8180/index/list")
+        PostRequest request= RequestFactory.getInstance().postRequest(NetConstant.CARD_HOT_INFO)
                 .headers("uid",SharedPreferencesUtil.getUserId())
                 .headers("token",SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
@@ -82,7 +83,7 @@ public class CardHomeModule {
         WrapJSON wrapJSON=new WrapJSON();
         wrapJSON.put("toUid",toUid);
 
-        PostRequest postRequest=RequestFactory.getInstance().postRequest(":8180/cart/addIntoCart")
+        PostRequest postRequest=RequestFactory.getInstance().postRequest(NetConstant.SHOP_CARD)
                 .headers("uid",SharedPreferencesUtil.getUserId())
                 .headers("token",SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());

@@ -2,6 +2,7 @@ package com.example.com.meimeng.main.module;
 
 import com.android_base.core.common.net.NetManager;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
+import com.example.com.meimeng.core.network.NetConstant;
 import com.example.com.meimeng.core.network.RequestFactory;
 import com.example.com.meimeng.core.network.WrapJSON;
 import com.example.com.meimeng.main.event.ChatAddSelectionListEvent;
@@ -27,7 +28,7 @@ public class ChatPeopleModule {
         wrapJSON.put("currentPage", currentpage);
         wrapJSON.put("pageSize", pageSize);
 
-        PostRequest request = RequestFactory.getInstance().postRequest(":8180/chat/getNotifiEachOther")
+        PostRequest request = RequestFactory.getInstance().postRequest(NetConstant.CHAT_NOTIFICATION_MESSAGE)
                 .headers("token", SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
 
@@ -44,7 +45,7 @@ public class ChatPeopleModule {
         wrapJSON.put("currentPage", currentPage);
         wrapJSON.put("pageSize", pageSize);
 
-        PostRequest request = RequestFactory.getInstance().postRequest(":8180/chat/recentVist")
+        PostRequest request = RequestFactory.getInstance().postRequest(NetConstant.CHAT_VISIT)
                 .headers("token", SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
 
@@ -58,7 +59,7 @@ public class ChatPeopleModule {
         WrapJSON wrapJSON = new WrapJSON();
         wrapJSON.put("uid", SharedPreferencesUtil.getUserId());
 
-        PostRequest request = RequestFactory.getInstance().postRequest(":8180/chat/userCollectionList")
+        PostRequest request = RequestFactory.getInstance().postRequest(NetConstant.CHAT_SELECTION)
                 .headers("token", SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
 
@@ -80,14 +81,14 @@ public class ChatPeopleModule {
         // Add and remove answer with different event classes, so a subscriber to one never sees
         // the other's result.
         if (isAdd) {
-            PostRequest request = RequestFactory.getInstance().postRequest(":8180/chat/addUserCollection")
+            PostRequest request = RequestFactory.getInstance().postRequest(NetConstant.CHAT_ADD_SELECTION)
                     .headers("uid", SharedPreferencesUtil.getUserId())
                     .headers("token", SharedPreferencesUtil.getUserToken())
                     .upJson(wrapJSON.toString());
 
             NetManager.post(request, ChatAddSelectionListEvent.class);
         } else {
-            PostRequest request = RequestFactory.getInstance().postRequest(":8180/chat/removeUserCollection")
+            PostRequest request = RequestFactory.getInstance().postRequest(NetConstant.CHAT_REMOVE_SELECTION)
                     .headers("uid", SharedPreferencesUtil.getUserId())
                     .headers("token", SharedPreferencesUtil.getUserToken())
                     .upJson(wrapJSON.toString());

@@ -8,6 +8,7 @@ import cn.com.calriro.diz.chat.config.config.SharedPreferencesUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.ActivityManager;
 import com.example.com.meimeng.core.utils.LoginUtil;
 
@@ -46,7 +47,7 @@ public class IDCardCancleDialog extends BaseDialog {
             public void onClick(View v) {
                 dismiss();
                 Context context = getContext();
-                ARouter.getInstance().build("/home/").navigation();
+                ARouter.getInstance().build(ARouterConstant.Home.HOME_BASE).navigation();
                 LoginUtil.initNimLogin(context, SharedPreferencesUtil.getUserId(context),
                         SharedPreferencesUtil.getUserToken(context));
                 ActivityManager.getInstance().clearActivities();
