@@ -1,11 +1,6 @@
 package com.example.com.meimeng.card;
 
-import android.support.v7.widget.CardView;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,35 +14,35 @@ public class CardPagerAdapter$ViewHolder$$ViewBinder<T extends CardPagerAdapter.
     // castView does the same if the view is not the declared type, so a layout change shows up on
     // the first bind.
     view = finder.findRequiredView(source, R.id.cardView, "field 'mCardView'");
-    target.mCardView = (CardView) finder.castView(view, R.id.cardView, "field 'mCardView'");
+    target.mCardView = finder.castView(view, R.id.cardView, "field 'mCardView'");
     view = finder.findRequiredView(source, R.id.hot_card_img, "field 'mHotCardImg'");
-    target.mHotCardImg = (ImageView) finder.castView(view, R.id.hot_card_img, "field 'mHotCardImg'");
+    target.mHotCardImg = finder.castView(view, R.id.hot_card_img, "field 'mHotCardImg'");
     view = finder.findRequiredView(source, R.id.hot_card_identity, "field 'mHotCardIdentity'");
-    target.mHotCardIdentity = (LinearLayout) finder.castView(view, R.id.hot_card_identity, "field 'mHotCardIdentity'");
+    target.mHotCardIdentity = finder.castView(view, R.id.hot_card_identity, "field 'mHotCardIdentity'");
     view = finder.findRequiredView(source, R.id.hot_card_frame_item, "field 'mHotCardFrameItem'");
-    target.mHotCardFrameItem = (FrameLayout) finder.castView(view, R.id.hot_card_frame_item, "field 'mHotCardFrameItem'");
+    target.mHotCardFrameItem = finder.castView(view, R.id.hot_card_frame_item, "field 'mHotCardFrameItem'");
     view = finder.findRequiredView(source, R.id.hot_card_name, "field 'mHotCardName'");
-    target.mHotCardName = (TextView) finder.castView(view, R.id.hot_card_name, "field 'mHotCardName'");
+    target.mHotCardName = finder.castView(view, R.id.hot_card_name, "field 'mHotCardName'");
     view = finder.findRequiredView(source, R.id.hot_card_sex, "field 'mHotCardSex'");
-    target.mHotCardSex = (ImageView) finder.castView(view, R.id.hot_card_sex, "field 'mHotCardSex'");
+    target.mHotCardSex = finder.castView(view, R.id.hot_card_sex, "field 'mHotCardSex'");
     view = finder.findRequiredView(source, R.id.hot_card_age, "field 'mHotCardAge'");
-    target.mHotCardAge = (TextView) finder.castView(view, R.id.hot_card_age, "field 'mHotCardAge'");
+    target.mHotCardAge = finder.castView(view, R.id.hot_card_age, "field 'mHotCardAge'");
     view = finder.findRequiredView(source, R.id.hot_card_idcard, "field 'mHotCardIdcard'");
-    target.mHotCardIdcard = (TextView) finder.castView(view, R.id.hot_card_idcard, "field 'mHotCardIdcard'");
+    target.mHotCardIdcard = finder.castView(view, R.id.hot_card_idcard, "field 'mHotCardIdcard'");
     view = finder.findRequiredView(source, R.id.hot_card_loaction, "field 'mHotCardLoaction'");
-    target.mHotCardLoaction = (TextView) finder.castView(view, R.id.hot_card_loaction, "field 'mHotCardLoaction'");
+    target.mHotCardLoaction = finder.castView(view, R.id.hot_card_loaction, "field 'mHotCardLoaction'");
     view = finder.findRequiredView(source, R.id.hot_card_incoming, "field 'mHotCardIncoming'");
-    target.mHotCardIncoming = (TextView) finder.castView(view, R.id.hot_card_incoming, "field 'mHotCardIncoming'");
+    target.mHotCardIncoming = finder.castView(view, R.id.hot_card_incoming, "field 'mHotCardIncoming'");
     view = finder.findRequiredView(source, R.id.hot_card_hcmix, "field 'mHotCardHcmix'");
-    target.mHotCardHcmix = (TextView) finder.castView(view, R.id.hot_card_hcmix, "field 'mHotCardHcmix'");
+    target.mHotCardHcmix = finder.castView(view, R.id.hot_card_hcmix, "field 'mHotCardHcmix'");
     view = finder.findRequiredView(source, R.id.hot_card_charge, "field 'mHotCardCharge'");
-    target.mHotCardCharge = (ImageView) finder.castView(view, R.id.hot_card_charge, "field 'mHotCardCharge'");
+    target.mHotCardCharge = finder.castView(view, R.id.hot_card_charge, "field 'mHotCardCharge'");
     view = finder.findRequiredView(source, R.id.hot_card_netwrok_lly, "field 'mHotCardNetwrokLly'");
-    target.mHotCardNetwrokLly = (LinearLayout) finder.castView(view, R.id.hot_card_netwrok_lly, "field 'mHotCardNetwrokLly'");
+    target.mHotCardNetwrokLly = finder.castView(view, R.id.hot_card_netwrok_lly, "field 'mHotCardNetwrokLly'");
     view = finder.findRequiredView(source, R.id.hot_card_add_shop, "field 'mHotCardAddShop'");
-    target.mHotCardAddShop = (ImageView) finder.castView(view, R.id.hot_card_add_shop, "field 'mHotCardAddShop'");
+    target.mHotCardAddShop = finder.castView(view, R.id.hot_card_add_shop, "field 'mHotCardAddShop'");
     view = finder.findRequiredView(source, R.id.hot_card_msg, "field 'mHotCardMsg'");
-    target.mHotCardMsg = (ImageView) finder.castView(view, R.id.hot_card_msg, "field 'mHotCardMsg'");
+    target.mHotCardMsg = finder.castView(view, R.id.hot_card_msg, "field 'mHotCardMsg'");
   }
 
   /**

@@ -111,7 +111,7 @@ private List<CardHotBean.DataBean> mData;
         }
 
         // Lets the card be raised to eight times its base, e.g. a base of 2 allows up to 16.
-        viewHolder.mCardView.setMaxCardElevation(mBaseElevation * 8.0F);
+        viewHolder.mCardView.setMaxCardElevation(mBaseElevation * MAX_ELEVATION_FACTOR);
         mViews.set(position, viewHolder.mCardView);
         return view;
     }

@@ -34,8 +34,7 @@ public final class RequestFactory extends AbsRequestFactory {
 
     @Override
     public PostRequest postRequest(String url) {
-        PostRequest postRequest = OkGo.post(NetConstant.BASE_URL + url).headers("Accept-Language", "zh_CN");
-        return postRequest;
+        return OkGo.post(NetConstant.BASE_URL + url).headers("Accept-Language", "zh_CN");
     }
 
     @Override

@@ -113,14 +113,12 @@ public class ChatRecentVisitAdapter extends BaseAdapter {
         }
         if(!EmptyUtils.isEmpty(dataBean.getHeight())){
             // Height gets a "cm" suffix, so 170 reads "170cm".
-            String height = dataBean.getHeight()+"";
-            viewHolder.adapterRecentHeight.setText(height+"cm");
+            viewHolder.adapterRecentHeight.setText(dataBean.getHeight()+"cm");
         }else {
             viewHolder.adapterRecentHeight.setText("");
         }
         if(!EmptyUtils.isEmpty(dataBean.getLastActiveTime())){
-            String date = dataBean.getLastActiveTime();
-            viewHolder.adapterRecentDate.setText(date);
+            viewHolder.adapterRecentDate.setText(dataBean.getLastActiveTime());
         }else {
             viewHolder.adapterRecentDate.setText("");
         }

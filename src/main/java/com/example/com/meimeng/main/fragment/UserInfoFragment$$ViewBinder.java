@@ -1,17 +1,11 @@
 package com.example.com.meimeng.main.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.android_base.core.views.CustomCircleImageView;
 import com.example.com.meimeng.R;
-import com.example.com.meimeng.usercenter.view.gridview.FitGridView;
 
 /**
  * Binds the fragment's views and click handlers by id. Fields are assigned directly, so the bound
@@ -25,13 +19,13 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment>
         // findRequiredView fails with the given description if the id is missing from the inflated
         // layout. Every view bound here is required.
         view = finder.findRequiredView(source, R.id.fgm_user_info_rel, "field 'fgmUserInfoRel'");
-        target.fgmUserInfoRel = (RelativeLayout) finder.castView(view, R.id.fgm_user_info_rel, "field 'fgmUserInfoRel'");
+        target.fgmUserInfoRel = finder.castView(view, R.id.fgm_user_info_rel, "field 'fgmUserInfoRel'");
         view = finder.findRequiredView(source, R.id.fgm_user_info_head, "field 'fgmUserInfoHead'");
-        target.fgmUserInfoHead = (CustomCircleImageView) finder.castView(view, R.id.fgm_user_info_head, "field 'fgmUserInfoHead'");
+        target.fgmUserInfoHead = finder.castView(view, R.id.fgm_user_info_head, "field 'fgmUserInfoHead'");
         // The description names both the field and the click method. It only feeds the failure
         // message.
         view = finder.findRequiredView(source, R.id.fgm_user_info_complete, "field 'fgmUserInfoComplete' and method 'onOnClickEditorUserInfo'");
-        target.fgmUserInfoComplete = (TextView) finder.castView(view, R.id.fgm_user_info_complete, "field 'fgmUserInfoComplete'");
+        target.fgmUserInfoComplete = finder.castView(view, R.id.fgm_user_info_complete, "field 'fgmUserInfoComplete'");
         // DebouncingOnClickListener drops further clicks on any debounced view until the current
         // click has been handled, so a fast double tap runs the handler once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +36,7 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment>
         });
         // Tapping the theme image starts the theme tip dialog flow.
         view = finder.findRequiredView(source, R.id.fgm_user_info_theme, "field 'fgmUserInfoTheme' and method 'onClickThemePhoto'");
-        target.fgmUserInfoTheme = (ImageView) finder.castView(view, R.id.fgm_user_info_theme, "field 'fgmUserInfoTheme'");
+        target.fgmUserInfoTheme = finder.castView(view, R.id.fgm_user_info_theme, "field 'fgmUserInfoTheme'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -50,19 +44,19 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment>
             }
         });
         view = finder.findRequiredView(source, R.id.fgm_user_info_location, "field 'fgmUserInfoLocation'");
-        target.fgmUserInfoLocation = (TextView) finder.castView(view, R.id.fgm_user_info_location, "field 'fgmUserInfoLocation'");
+        target.fgmUserInfoLocation = finder.castView(view, R.id.fgm_user_info_location, "field 'fgmUserInfoLocation'");
         view = finder.findRequiredView(source, R.id.fgm_user_info_id, "field 'fgmUserInfoId'");
-        target.fgmUserInfoId = (TextView) finder.castView(view, R.id.fgm_user_info_id, "field 'fgmUserInfoId'");
+        target.fgmUserInfoId = finder.castView(view, R.id.fgm_user_info_id, "field 'fgmUserInfoId'");
         view = finder.findRequiredView(source, R.id.fgm_user_info_nickname, "field 'fgmUserInfoNickName'");
-        target.fgmUserInfoNickName = (TextView) finder.castView(view, R.id.fgm_user_info_nickname, "field 'fgmUserInfoNickName'");
+        target.fgmUserInfoNickName = finder.castView(view, R.id.fgm_user_info_nickname, "field 'fgmUserInfoNickName'");
         view = finder.findRequiredView(source, R.id.fgm_user_info_hot, "field 'fgmUserInfoHot'");
-        target.fgmUserInfoHot = (TextView) finder.castView(view, R.id.fgm_user_info_hot, "field 'fgmUserInfoHot'");
+        target.fgmUserInfoHot = finder.castView(view, R.id.fgm_user_info_hot, "field 'fgmUserInfoHot'");
         view = finder.findRequiredView(source, R.id.fgm_user_info_add_photo, "field 'fgmUserInfoAddPhoto'");
-        target.fgmUserInfoAddPhoto = (FitGridView) finder.castView(view, R.id.fgm_user_info_add_photo, "field 'fgmUserInfoAddPhoto'");
+        target.fgmUserInfoAddPhoto = finder.castView(view, R.id.fgm_user_info_add_photo, "field 'fgmUserInfoAddPhoto'");
         // Each of the four indent rows calls its own handler, which passes a different identity
         // type to the holder.
         view = finder.findRequiredView(source, R.id.fgm_user_info_indent, "field 'fgmUserInfoIndent' and method 'onIndentificationIDCard'");
-        target.fgmUserInfoIndent = (LinearLayout) finder.castView(view, R.id.fgm_user_info_indent, "field 'fgmUserInfoIndent'");
+        target.fgmUserInfoIndent = finder.castView(view, R.id.fgm_user_info_indent, "field 'fgmUserInfoIndent'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -70,7 +64,7 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment>
             }
         });
         view = finder.findRequiredView(source, R.id.fgm_user_info_house, "field 'fgmUserInfoHouse' and method 'onIndentificationHourse'");
-        target.fgmUserInfoHouse = (LinearLayout) finder.castView(view, R.id.fgm_user_info_house, "field 'fgmUserInfoHouse'");
+        target.fgmUserInfoHouse = finder.castView(view, R.id.fgm_user_info_house, "field 'fgmUserInfoHouse'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -78,7 +72,7 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment>
             }
         });
         view = finder.findRequiredView(source, R.id.fgm_user_car_indent, "field 'fgmUserCarIndent' and method 'onIndentificationCar'");
-        target.fgmUserCarIndent = (LinearLayout) finder.castView(view, R.id.fgm_user_car_indent, "field 'fgmUserCarIndent'");
+        target.fgmUserCarIndent = finder.castView(view, R.id.fgm_user_car_indent, "field 'fgmUserCarIndent'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -86,7 +80,7 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment>
             }
         });
         view = finder.findRequiredView(source, R.id.fgm_user_edu_indent, "field 'fgmUserEduIndent' and method 'onIndentification'");
-        target.fgmUserEduIndent = (LinearLayout) finder.castView(view, R.id.fgm_user_edu_indent, "field 'fgmUserEduIndent'");
+        target.fgmUserEduIndent = finder.castView(view, R.id.fgm_user_edu_indent, "field 'fgmUserEduIndent'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -94,7 +88,7 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment>
             }
         });
         view = finder.findRequiredView(source, R.id.fgm_user_info_setting, "field 'fgmUserInfoSetting' and method 'onClickUserSetting'");
-        target.fgmUserInfoSetting = (ImageView) finder.castView(view, R.id.fgm_user_info_setting, "field 'fgmUserInfoSetting'");
+        target.fgmUserInfoSetting = finder.castView(view, R.id.fgm_user_info_setting, "field 'fgmUserInfoSetting'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -102,7 +96,7 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment>
             }
         });
         view = finder.findRequiredView(source, R.id.user_price_item, "field 'userPriceItem' and method 'onViewClicked'");
-        target.userPriceItem = (LinearLayout) finder.castView(view, R.id.user_price_item, "field 'userPriceItem'");
+        target.userPriceItem = finder.castView(view, R.id.user_price_item, "field 'userPriceItem'");
         // The price, wallet and integral rows share onViewClicked, which tells them apart by view
         // id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -112,7 +106,7 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment>
             }
         });
         view = finder.findRequiredView(source, R.id.user_wallet_item, "field 'userWalletItem' and method 'onViewClicked'");
-        target.userWalletItem = (LinearLayout) finder.castView(view, R.id.user_wallet_item, "field 'userWalletItem'");
+        target.userWalletItem = finder.castView(view, R.id.user_wallet_item, "field 'userWalletItem'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -120,7 +114,7 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment>
             }
         });
         view = finder.findRequiredView(source, R.id.user_integral_item, "field 'userIntegralItem' and method 'onViewClicked'");
-        target.userIntegralItem = (LinearLayout) finder.castView(view, R.id.user_integral_item, "field 'userIntegralItem'");
+        target.userIntegralItem = finder.castView(view, R.id.user_integral_item, "field 'userIntegralItem'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -128,17 +122,17 @@ public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment>
             }
         });
         view = finder.findRequiredView(source, R.id.indentify_container, "field 'indentify_container'");
-        target.indentify_container = (LinearLayout) finder.castView(view, R.id.indentify_container, "field 'indentify_container'");
+        target.indentify_container = finder.castView(view, R.id.indentify_container, "field 'indentify_container'");
         // These four identity image views get no click handler. Clicks reach the fragment through
         // the indent rows bound above.
         view = finder.findRequiredView(source, R.id.idcard, "field 'idCard'");
-        target.idCard = (ImageView) finder.castView(view, R.id.idcard, "field 'idCard'");
+        target.idCard = finder.castView(view, R.id.idcard, "field 'idCard'");
         view = finder.findRequiredView(source, R.id.house, "field 'house'");
-        target.house = (ImageView) finder.castView(view, R.id.house, "field 'house'");
+        target.house = finder.castView(view, R.id.house, "field 'house'");
         view = finder.findRequiredView(source, R.id.car, "field 'car'");
-        target.car = (ImageView) finder.castView(view, R.id.car, "field 'car'");
+        target.car = finder.castView(view, R.id.car, "field 'car'");
         view = finder.findRequiredView(source, R.id.edu, "field 'edu'");
-        target.edu = (ImageView) finder.castView(view, R.id.edu, "field 'edu'");
+        target.edu = finder.castView(view, R.id.edu, "field 'edu'");
 
     }
 
