@@ -60,9 +60,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void initView() {
         mMessagePanel = findViewById(R.id.home_message_panel);
-        mTabs = new TextView[]{(TextView) findViewById(R.id.home_tab_card), (TextView) findViewById(R.id.home_tab_shop),
-                (TextView) findViewById(R.id.home_tab_card_shop), (TextView) findViewById(R.id.home_tab_message),
-                (TextView) findViewById(R.id.home_tab_me)};
+        mTabs = new TextView[]{findViewById(R.id.home_tab_card), findViewById(R.id.home_tab_shop),
+                findViewById(R.id.home_tab_card_shop), findViewById(R.id.home_tab_message),
+                findViewById(R.id.home_tab_me)};
         mFragments = new Fragment[]{new HomeCardFragment(), new HomeShopFragment(),
                 MMBaseWebviewFragment.createFragment(CardShopBridgeHandler.class, NetConstant.BASE_CARD_SHOP_URL + SharedPreferencesUtil.getUserId()),
                 null, new UserInfoFragment()};

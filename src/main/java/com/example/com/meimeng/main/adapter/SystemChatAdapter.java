@@ -65,21 +65,21 @@ public class SystemChatAdapter extends BaseAdapter{
 			case ITEM_TYPE_MESSAGE:
 				convertView = LayoutInflater.from(context).inflate(R.layout.adapter_chat_system_two_layout,null);
 				viewHolder_msg = new ViewHolder_Msg();
-				viewHolder_msg.headImageView = (CircleImageView) convertView.findViewById(R.id.fgm_chat_system_head);
-				viewHolder_msg.urlView = (TextView) convertView.findViewById(R.id.fgm_chat_system_url);
-				viewHolder_msg.contentView = (TextView) convertView.findViewById(R.id.fgm_chat_system_content);
-				viewHolder_msg.dateView = (TextView) convertView.findViewById(R.id.fgm_chat_system_time);
+				viewHolder_msg.headImageView = convertView.findViewById(R.id.fgm_chat_system_head);
+				viewHolder_msg.urlView = convertView.findViewById(R.id.fgm_chat_system_url);
+				viewHolder_msg.contentView = convertView.findViewById(R.id.fgm_chat_system_content);
+				viewHolder_msg.dateView = convertView.findViewById(R.id.fgm_chat_system_time);
 				convertView.setTag(viewHolder_msg);
 				break;
 			case ITEM_TYPE_IMG:
 				convertView = LayoutInflater.from(context).inflate(R.layout.adapter_chat_system_one_layout,null);
 				viewHolder_Img = new ViewHolder_Img();
-				viewHolder_Img.dateView = (TextView) convertView.findViewById(R.id.fgm_chat_system_time);
-				viewHolder_Img.contentView = (TextView) convertView.findViewById(R.id.fgm_chat_system_content);
-				viewHolder_Img.imgView = (ImageView) convertView.findViewById(R.id.fgm_chat_system_img_content);
-				viewHolder_Img.titleView = (TextView) convertView.findViewById(R.id.fgm_chat_system_title);
-				viewHolder_Img.nameView = (TextView) convertView.findViewById(R.id.fgm_chat_system_name);
-				viewHolder_Img.clickView = (LinearLayout) convertView.findViewById(R.id.fgm_chat_system_click);
+				viewHolder_Img.dateView = convertView.findViewById(R.id.fgm_chat_system_time);
+				viewHolder_Img.contentView = convertView.findViewById(R.id.fgm_chat_system_content);
+				viewHolder_Img.imgView = convertView.findViewById(R.id.fgm_chat_system_img_content);
+				viewHolder_Img.titleView = convertView.findViewById(R.id.fgm_chat_system_title);
+				viewHolder_Img.nameView = convertView.findViewById(R.id.fgm_chat_system_name);
+				viewHolder_Img.clickView = convertView.findViewById(R.id.fgm_chat_system_click);
 				convertView.setTag(viewHolder_Img);
 				break;
 			default:

@@ -18,7 +18,7 @@ public class VarificationErrorToast extends Toast {
     public VarificationErrorToast(Context context) {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.toast_varification_error_layout, null);
-        messageView = (TextView) view.findViewById(R.id.toast_message);
+        messageView = view.findViewById(R.id.toast_message);
         setView(view);
         setDuration(Toast.LENGTH_SHORT);
     }
