@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.android_base.core.common.eventbus.BusHelper;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.ActivityManager;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.core.utils.LoginUtil;
@@ -37,7 +38,7 @@ import java.util.List;
 import pushlish.tang.com.commonutils.others.EmptyUtils;
 import pushlish.tang.com.commonutils.others.ToastSafeUtils;
 
-@Route(path = "/user/card")
+@Route(path = ARouterConstant.User.USER_CARD)
 public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhotoListener, IDCardCancleDialog.InitPhotoCamera {
 
     /**
@@ -142,7 +143,7 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
     @OnClick(R.id.base_card_sure)
     public void onClickSure(){
 
-        loadPhotoDIalog();
+        loadPhotoDialog();
     }
 
     /**
@@ -156,7 +157,7 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
             photoDialog.dismiss();
 
         // The event class decides where the result goes: it comes back as FileUpIDCardEvent to
-        // onBlackIdCardGetUrl.
+        // onBackIdCardGetUrl.
         ImageUploadModule.upload(url, FileUploadManager.FileUpIDCardEvent.class);
     }
 
@@ -165,13 +166,13 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
      * toast and posts nothing. The list field is overwritten even then.
      */
     @Subscribe
-    public void onBlackIdCardGetUrl(FileUploadManager.FileUpIDCardEvent fileUploadBinkOutCard){
+    public void onBackIdCardGetUrl(FileUploadManager.FileUpIDCardEvent event){
 
-        ImageBean imageBean=fileUploadBinkOutCard.getModel(ImageBean.class);
+        ImageBean imageBean=event.getModel(ImageBean.class);
 
         if(EmptyUtils.isEmpty(imageBean))return;
 
-       if(imageBean.getCode()==200){
+       if(imageBean.getCode()==event.SUCCESS){
 
            list=imageBean.getData();
 
@@ -225,7 +226,7 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
 
         if(baseBean!=null){
 
-            if(baseBean.getCode()==200){
+            if(baseBean.getCode()==identityIDCardCommitEvent.SUCCESS){
 
                 ToastSafeUtils.showShortToast(mContext,"身份认证成功");
                 //更新tag
@@ -237,12 +238,12 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
                }
                else{
 
-                   ARouter.getInstance().build("/home/").navigation();
+                   ARouter.getInstance().build(ARouterConstant.Home.HOME_BASE).navigation();
 
                    /**
                     * 登陆云信 身份证完善信息 跳转首页
                     */
-                   LoginUtil.initNimLoginMin(mContext, SharedPreferencesUtil.getUserId(mContext),
+                   LoginUtil.initNimLogin(mContext, SharedPreferencesUtil.getUserId(mContext),
                            SharedPreferencesUtil.getUserToken(mContext));
                    ActivityManager.getInstance().clearActivities();
                    finish();
@@ -268,14 +269,14 @@ public class IDCardActivity extends BaseActivity implements PhotoDialog.GetPhoto
 
     @Override
     public void initPhotoDialog() {
-        loadPhotoDIalog();
+        loadPhotoDialog();
     }
 
     /**
      * Each call builds a new dialog and replaces the field, so urlPhoto dismisses only the latest
      * one.
      */
-    private void loadPhotoDIalog() {
+    private void loadPhotoDialog() {
 
         photoDialog = new PhotoDialog(mContext, 1);
         photoDialog.setGetPhotoListener(this);

@@ -28,6 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.MMApplication;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.core.utils.LoginUtil;
 import com.example.com.meimeng.login.bean.LoginBean;
@@ -46,7 +47,7 @@ import pushlish.tang.com.commonutils.others.EmptyUtils;
 import pushlish.tang.com.commonutils.others.RegexUtils;
 import pushlish.tang.com.commonutils.others.ToastSafeUtils;
 
-@Route(path = "/login/")
+@Route(path = ARouterConstant.LOGIN_BASE)
 public class LogingActivity extends BaseActivity {
 
     @Bind(R.id.login_toast)
@@ -77,9 +78,9 @@ public class LogingActivity extends BaseActivity {
      * Compared with getIntegrityStatus. Only 2 diverts to profile completion; 1 and any other
      * value go home.
      */
-    public static int COMMENT_STATUS_COMPLETE=1;
-    public static int COMMENT_STATUS_UNCOMPLETE=2;
-    private int commentStatus;
+    public static int INTEGRITY_STATUS_COMPLETE=1;
+    public static int INTEGRITY_STATUS_UNCOMPLETE=2;
+    private int integrityStatus;
 
     @Override
     protected void initTitleBar() {
@@ -138,7 +139,7 @@ public class LogingActivity extends BaseActivity {
     @OnClick(R.id.login_regist)
     public void goToRegist(){
 
-        ARouter.getInstance().build("/login/regist").navigation();
+        ARouter.getInstance().build(ARouterConstant.LOGIN_REGIST).navigation();
         overridePendingTransition(0,0);
     }
 
@@ -183,7 +184,7 @@ public class LogingActivity extends BaseActivity {
 
         if(loginBean!=null){
 
-            if(loginBean.getCode()==200){
+            if(loginBean.getCode()==loginEvent.SUCCESS){
 
                 LoginBean.DataBean.UserBean userBean=null;
 
@@ -195,16 +196,16 @@ public class LogingActivity extends BaseActivity {
                         MMApplication.mQiniuUrlPrefix=loginBean.getData().getQiniuUrlPrefix();
 
                         //个人信息完成状态
-                        commentStatus=loginBean.getData().getIntegrityStatus();
+                        integrityStatus=loginBean.getData().getIntegrityStatus();
                         //获取个人资料
                         userBean=loginBean.getData().getUser();
 
                         //跳转到个人信息完善状态
-                        if(commentStatus==COMMENT_STATUS_UNCOMPLETE){
+                        if(integrityStatus==INTEGRITY_STATUS_UNCOMPLETE){
 
                             // An incomplete profile opens the nickname page and saves the user.
                             // The return keeps the home route below from also opening.
-                            ARouter.getInstance().build("/user//nick").navigation();
+                            ARouter.getInstance().build(ARouterConstant.User.USER_NICK).navigation();
 
                             LoginUtil.initBaseLogin(mContext,userBean);
 
@@ -219,7 +220,7 @@ public class LogingActivity extends BaseActivity {
                 }
 
                 // Reached whenever the code is 200, whether or not data came back.
-                ARouter.getInstance().build("/home/").navigation();
+                ARouter.getInstance().build(ARouterConstant.Home.HOME_BASE).navigation();
 
             }
             else{
@@ -238,7 +239,7 @@ public class LogingActivity extends BaseActivity {
      * @param account
      * @param token
      */
-    private void initTestLoginMin(String account,String token){
+    private void initTestLoginNim(String account,String token){
 
         NimManager nimManager=new NimManager(mContext);
         nimManager.setOnNimLoginListener(account,token,new NimManager.OnNimLoginListener() {
@@ -263,7 +264,7 @@ public class LogingActivity extends BaseActivity {
 
         // Empty input gets a toast and hides the format hint. A filled but malformed number shows
         // the hint instead, with no toast.
-        boolean userType=false;
+        boolean isPhone=false;
 
         if(TextUtils.isEmpty(loginPhone.getText().toString())){
 
@@ -279,10 +280,10 @@ public class LogingActivity extends BaseActivity {
                 return false;
             }
 
-            userType=true;
+            isPhone=true;
         }
 
-        return userType;
+        return isPhone;
     }
 
     /**
@@ -291,7 +292,7 @@ public class LogingActivity extends BaseActivity {
      */
     private boolean isRuleSurePwd(){
 
-        boolean userType=false;
+        boolean isPwd=false;
 
         if(TextUtils.isEmpty(loginPwd.getText().toString())){
 
@@ -301,10 +302,10 @@ public class LogingActivity extends BaseActivity {
         }
         else{
 
-            userType=true;
+            isPwd=true;
         }
 
-        return userType;
+        return isPwd;
     }
 
     /**
@@ -346,7 +347,7 @@ public class LogingActivity extends BaseActivity {
         String mobile=loginPhone.getText().toString();
         loginPhone.setText("");
         loginPwd.setText("");
-        ARouter.getInstance().build("/user/reset/pwd").withString("key_mobile",mobile).navigation();
+        ARouter.getInstance().build(ARouterConstant.User.USER_RESET_PWD).withString("key_mobile",mobile).navigation();
     }
 
     /**
@@ -361,7 +362,7 @@ public class LogingActivity extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-            phoneEdtiextChange(count,loginClean);
+            onEditTextChange(count,loginClean);
         }
 
         @Override
@@ -379,7 +380,7 @@ public class LogingActivity extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-            phoneEdtiextChange(count,pwdClean);
+            onEditTextChange(count,pwdClean);
         }
 
         @Override
@@ -393,7 +394,7 @@ public class LogingActivity extends BaseActivity {
      * @param count
      * @param view
      */
-    private void phoneEdtiextChange(int count, final View view){
+    private void onEditTextChange(int count, final View view){
 
         if(count>0&&view!=null){
 

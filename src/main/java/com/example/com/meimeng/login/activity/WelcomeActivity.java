@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.MMApplication;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.config.ARouterConstant;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.core.utils.LoginUtil;
 import com.example.com.meimeng.login.bean.LoginBean;
@@ -27,7 +28,7 @@ public class WelcomeActivity extends BaseActivity {
     @Bind(R.id.weclome_cancle)
     ImageView weclomeCancle;
     private int count = 3;
-    private int commentStatus;
+    private int integrityStatus;
 
     @Override
     protected void initTitleBar() {
@@ -99,20 +100,20 @@ public class WelcomeActivity extends BaseActivity {
         try {
             LoginBean baseBean = event.getModel(LoginBean.class);
             if (baseBean == null) {
-                ARouter.getInstance().build("/login/").navigation();
+                ARouter.getInstance().build(ARouterConstant.LOGIN_BASE).navigation();
                 finish();
-            } else if (baseBean.getCode() == 200) {
+            } else if (baseBean.getCode() == event.SUCCESS) {
                 LoginBean.DataBean.UserBean userBean = null;
                 if (!EmptyUtils.isEmpty(baseBean.getData())) {
                     MMApplication.mQiniuUrlPrefix = baseBean.getData().getQiniuUrlPrefix();
-                    commentStatus = baseBean.getData().getIntegrityStatus();
+                    integrityStatus = baseBean.getData().getIntegrityStatus();
                     MMApplication.mQiniuUrlPrefix = baseBean.getData().getQiniuUrlPrefix();
                     userBean = baseBean.getData().getUser();
                     // Stores the login and opens the nickname screen. Returning skips home
                     // navigation and leaves this activity open.
-                    if (commentStatus == LogingActivity.COMMENT_STATUS_UNCOMPLETE) {
+                    if (integrityStatus == LogingActivity.INTEGRITY_STATUS_UNCOMPLETE) {
                         LoginUtil.initBaseLogin(mContext, userBean);
-                        ARouter.getInstance().build("/user//nick").navigation();
+                        ARouter.getInstance().build(ARouterConstant.User.USER_NICK).navigation();
                         return;
                     }
                 }
@@ -121,15 +122,15 @@ public class WelcomeActivity extends BaseActivity {
                         LoginUtil.initBaseLogin(mContext, userBean);
                         finish();
                     }
-                    ARouter.getInstance().build("/home/").navigation();
+                    ARouter.getInstance().build(ARouterConstant.Home.HOME_BASE).navigation();
                 }
                 finish();
             } else {
-                ARouter.getInstance().build("/login/").navigation();
+                ARouter.getInstance().build(ARouterConstant.LOGIN_BASE).navigation();
                 finish();
             }
         } catch (Exception e) {
-            ARouter.getInstance().build("/login/").navigation();
+            ARouter.getInstance().build(ARouterConstant.LOGIN_BASE).navigation();
             finish();
         }
     }

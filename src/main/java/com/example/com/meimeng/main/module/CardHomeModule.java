@@ -3,6 +3,7 @@ package com.example.com.meimeng.main.module;
 import com.android_base.core.common.net.NetManager;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.core.base.BaseEvent;
+import com.example.com.meimeng.core.network.NetConstant;
 import com.example.com.meimeng.core.network.RequestFactory;
 import com.example.com.meimeng.core.network.WrapJSON;
 import com.example.com.meimeng.main.event.CardHotEvent;
@@ -15,19 +16,19 @@ public class CardHomeModule {
     /**
      * Posts one page of the plain hot list; the result arrives as CardHotEvent.
      */
-    public static void postCardHotListInfo(int currentPag,int pageSize){
-        postCardHotListInfo(currentPag, pageSize, CardHotEvent.class);
+    public static void postCardHotListInfo(int currentPage,int pageSize){
+        postCardHotListInfo(currentPage, pageSize, CardHotEvent.class);
     }
 
     /**
      * The caller picks the event class, so two screens asking for the list each get only their own reply.
      */
-    public static void postCardHotListInfo(int currentPag, int pageSize, Class<? extends BaseEvent> eventClass){
+    public static void postCardHotListInfo(int currentPage, int pageSize, Class<? extends BaseEvent> eventClass){
         WrapJSON wrapJSON=new WrapJSON();
-        wrapJSON.put("currentPage",currentPag);
+        wrapJSON.put("currentPage",currentPage);
         wrapJSON.put("pageSize",pageSize);
 
-        PostRequest request= RequestFactory.getInstance().postRequest(":8180/index/list")
+        PostRequest request= RequestFactory.getInstance().postRequest(NetConstant.CARD_HOT_INFO)
                 .headers("uid",SharedPreferencesUtil.getUserId())
                 .headers("token",SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
@@ -66,7 +67,7 @@ public class CardHomeModule {
         wrapJSON.put("maxPrice",userInfoModel.getMaxPrice());
         wrapJSON.put("toUid",userInfoModel.getUid());
 
-        PostRequest request= RequestFactory.getInstance().postRequest(":8180/index/list")
+        PostRequest request= RequestFactory.getInstance().postRequest(NetConstant.CARD_HOT_INFO)
                 .headers("uid",SharedPreferencesUtil.getUserId())
                 .headers("token",SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
@@ -78,16 +79,16 @@ public class CardHomeModule {
      * The caller picks the event class, so a screen can receive the cart result under its own
      * event type.
      */
-    public static void postCardToShop(String toUid, Class<? extends BaseEvent> eventClas){
+    public static void postCardToShop(String toUid, Class<? extends BaseEvent> eventClass){
         WrapJSON wrapJSON=new WrapJSON();
         wrapJSON.put("toUid",toUid);
 
-        PostRequest postRequest=RequestFactory.getInstance().postRequest(":8180/cart/addIntoCart")
+        PostRequest postRequest=RequestFactory.getInstance().postRequest(NetConstant.SHOP_CARD)
                 .headers("uid",SharedPreferencesUtil.getUserId())
                 .headers("token",SharedPreferencesUtil.getUserToken())
                 .upJson(wrapJSON.toString());
 
-        NetManager.post(postRequest,eventClas);
+        NetManager.post(postRequest,eventClass);
     }
 
     /**
