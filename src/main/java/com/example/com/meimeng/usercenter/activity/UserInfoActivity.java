@@ -297,8 +297,8 @@ public class UserInfoActivity extends BaseActivity {
         int loc[] = new int[2];
         more_option.getLocationInWindow(loc);
         contentView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int h2 = contentView.getMeasuredHeight();
-        return loc[1] - h2;
+        int contentHeight = contentView.getMeasuredHeight();
+        return loc[1] - contentHeight;
     }
 
     // 刷新flowlayout
@@ -617,12 +617,12 @@ public class UserInfoActivity extends BaseActivity {
     private void addTagByPosition(FlowLayout flowLayout, List<String> stringList) {
         flowLayout.removeAllViews();
         if (stringList != null && stringList.size() != 0) {
-            int divide = 0;
+            int count = 0;
             for (String tag : stringList) {
                 // 添加特定数量的数据，每种类型显示三个
-                if (divide > 2)
+                if (count > 2)
                     return;
-                divide++;
+                count++;
                 // 添加布局
                 View view = LayoutInflater.from(mContext).inflate(R.layout.user_info_tag, null);
                 TextView folwerText = (TextView) view.findViewById(R.id.tagText);

@@ -17,8 +17,8 @@ public class UserProActivity$$ViewBinder<T extends com.example.com.meimeng.userc
     target.baseSetLine = finder.castView(view, R.id.base_set_line, "field 'baseSetLine'");
     view = finder.findRequiredView(source, R.id.base_set_name, "field 'baseSetName'");
     target.baseSetName = finder.castView(view, R.id.base_set_name, "field 'baseSetName'");
-    view = finder.findRequiredView(source, R.id.user_editor_industry, "field 'userEditorProvince' and method 'onIndustryChose'");
-    target.userEditorProvince = finder.castView(view, R.id.user_editor_industry, "field 'userEditorProvince'");
+    view = finder.findRequiredView(source, R.id.user_editor_industry, "field 'userEditorIndustry' and method 'onIndustryChose'");
+    target.userEditorIndustry = finder.castView(view, R.id.user_editor_industry, "field 'userEditorIndustry'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -27,8 +27,8 @@ public class UserProActivity$$ViewBinder<T extends com.example.com.meimeng.userc
           target.onIndustryChose();
         }
       });
-    view = finder.findRequiredView(source, R.id.user_editor_professional, "field 'userEditorCity' and method 'onProessionalChose'");
-    target.userEditorCity = finder.castView(view, R.id.user_editor_professional, "field 'userEditorCity'");
+    view = finder.findRequiredView(source, R.id.user_editor_professional, "field 'userEditorProfessional' and method 'onProessionalChose'");
+    target.userEditorProfessional = finder.castView(view, R.id.user_editor_professional, "field 'userEditorProfessional'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -51,8 +51,8 @@ public class UserProActivity$$ViewBinder<T extends com.example.com.meimeng.userc
           target.onBack();
         }
       });
-    view = finder.findRequiredView(source, R.id.user_editor_pro_gdv, "field 'userEditorLocationGdv'");
-    target.userEditorLocationGdv = finder.castView(view, R.id.user_editor_pro_gdv, "field 'userEditorLocationGdv'");
+    view = finder.findRequiredView(source, R.id.user_editor_pro_gdv, "field 'userEditorProGdv'");
+    target.userEditorProGdv = finder.castView(view, R.id.user_editor_pro_gdv, "field 'userEditorProGdv'");
   }
 
   @Override public void unbind(T target) {
@@ -60,11 +60,11 @@ public class UserProActivity$$ViewBinder<T extends com.example.com.meimeng.userc
     target.baseSetHead = null;
     target.baseSetLine = null;
     target.baseSetName = null;
-    target.userEditorProvince = null;
-    target.userEditorCity = null;
+    target.userEditorIndustry = null;
+    target.userEditorProfessional = null;
     target.industryLine = null;
     target.proLine = null;
     target.setBackRel = null;
-    target.userEditorLocationGdv = null;
+    target.userEditorProGdv = null;
   }
 }

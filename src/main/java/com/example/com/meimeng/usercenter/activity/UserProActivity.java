@@ -43,9 +43,9 @@ public class UserProActivity extends BaseActivity implements AdapterView.OnItemC
     @Bind(R.id.base_set_name)
     LinearLayout baseSetName;
     @Bind(R.id.user_editor_industry)
-    TextView userEditorProvince;
+    TextView userEditorIndustry;
     @Bind(R.id.user_editor_professional)
-    TextView userEditorCity;
+    TextView userEditorProfessional;
     @Bind(R.id.user_editor_industry_line)
     View industryLine;
     @Bind(R.id.user_editor_pro_line)
@@ -54,7 +54,7 @@ public class UserProActivity extends BaseActivity implements AdapterView.OnItemC
     RelativeLayout setBackRel;
 
     @Bind(R.id.user_editor_pro_gdv)
-    GridView userEditorLocationGdv;
+    GridView userEditorProGdv;
 
     public static final String TYPE_PRO_KEY = "pro_key";
 
@@ -182,10 +182,10 @@ public class UserProActivity extends BaseActivity implements AdapterView.OnItemC
      */
     private void initIndustryAdapter(List<CityOrgData.DataBean.WorksBean> list) {
         industryAdapter = new UserIndustryAdapter(mContext, list);
-        userEditorLocationGdv.setAdapter(industryAdapter);
+        userEditorProGdv.setAdapter(industryAdapter);
         // The listener is registered only here. The profession adapter reuses it because both
         // lists share one GridView.
-        userEditorLocationGdv.setOnItemClickListener(this);
+        userEditorProGdv.setOnItemClickListener(this);
 
     }
 
@@ -195,7 +195,7 @@ public class UserProActivity extends BaseActivity implements AdapterView.OnItemC
      */
     private void initProfessionalAdapter(List<CityOrgData.DataBean.WorksBean> list) {
         professionalAdapter = new UserProfessionalAdapter(mContext, list);
-        userEditorLocationGdv.setAdapter(professionalAdapter);
+        userEditorProGdv.setAdapter(professionalAdapter);
     }
 
     /**

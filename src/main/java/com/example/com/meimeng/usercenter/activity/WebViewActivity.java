@@ -30,9 +30,8 @@ public class WebViewActivity extends BaseActivity {
         // Must run before uid is read below; otherwise uid is still null and the URL carries
         // "uid=null".
         ARouter.getInstance().inject(this);
-        Class<WalletBridgeHandler> bridgeHandlerStr = WalletBridgeHandler.class;
         String pageUrl = "https://wallet.example/#/wallet?uid=" + uid + "&type=1" + "&token=" + SharedPreferencesUtil.getUserToken();
-        baseWebviewFragment = MMBaseWebviewFragment.createFragment(bridgeHandlerStr, pageUrl);
+        baseWebviewFragment = MMBaseWebviewFragment.createFragment(WalletBridgeHandler.class, pageUrl);
         loadRootFragment(R.id.container, baseWebviewFragment);
         webView = baseWebviewFragment.getBaseWebView();
     }
