@@ -117,7 +117,7 @@ public class UserBlackListActivity extends BaseActivity implements SwipeMenuList
         UserBlackLstBean blackListBean = event.getModel(UserBlackLstBean.class);
 
         if (blackListBean != null) {
-            if (blackListBean.getCode() == 200) {
+            if (blackListBean.getCode() == event.SUCCESS) {
                 // getData() is read without a null check, so a 200 response must carry data. An
                 // empty or null list adds no rows.
                 if (!EmptyUtils.isEmpty(blackListBean.getData().getList())) {
@@ -161,7 +161,7 @@ public class UserBlackListActivity extends BaseActivity implements SwipeMenuList
         UserBlackLstBean.DataBean.ListBean removed = removingList.isEmpty() ? null : removingList.remove(0);
 
         if (baseBean != null) {
-            if (baseBean.getCode() == 200) {
+            if (baseBean.getCode() == event.SUCCESS) {
                 // Rows are removed only after a 200 reply; with any other code the row stays and
                 // an error toast shows.
                 blackListAdapter.removeItem(removed);

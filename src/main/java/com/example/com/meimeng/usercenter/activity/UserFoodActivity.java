@@ -126,7 +126,7 @@ public class UserFoodActivity extends BaseActivity implements AdapterView.OnItem
     public void onBackFoodPost(UserCommentUploadEvent.UserFoodUpload event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
         if (baseBean != null) {
-            if (baseBean.getCode() == 200) {
+            if (baseBean.getCode() == event.SUCCESS) {
                 ARouter.getInstance().build("/user/card/movice").navigation();
             } else {
                 ToastSafeUtils.showShortToast(mContext, "修改失败");

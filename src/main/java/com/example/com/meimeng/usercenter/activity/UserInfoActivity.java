@@ -208,7 +208,7 @@ public class UserInfoActivity extends BaseActivity {
         // initInfo uses identifyHolder, so the detail response must not be delivered before this
         // line has run.
         identifyHolder = new IdentifyImageHolder(mContext, idCard, house, car, edu);
-        identifyHolder.setPersonType(1);
+        identifyHolder.setPersonType(IdentifyImageHolder.OTHERS);
     }
 
     /**

@@ -119,7 +119,7 @@ public class UserMarrigeActivity extends BaseActivity {
     public void onBackPostNamePost(CommentUploadUserInfoEvent event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
         if (baseBean != null) {
-            if (baseBean.getCode() == 200) {
+            if (baseBean.getCode() == event.SUCCESS) {
                 onClickNavigation();
             } else {
                 ToastSafeUtils.showShortToast(mContext, "修改失败");

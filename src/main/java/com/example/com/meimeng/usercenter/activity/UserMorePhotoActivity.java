@@ -171,7 +171,7 @@ public class UserMorePhotoActivity extends BaseActivity {
     public void onBackPostMeAlbum(AlbumMeEvent event) {
         MeAlbumBean bean = event.getModel(MeAlbumBean.class);
         if (bean != null) {
-            if (bean.getCode() == 200 && bean.getData() != null) {
+            if (bean.getCode() == event.SUCCESS && bean.getData() != null) {
                 // Results are appended, not replaced, so a second delivery of this event would add
                 // the same photos again.
                 datas.addAll(initIntImgToString(bean.getData().getList()));
@@ -189,7 +189,7 @@ public class UserMorePhotoActivity extends BaseActivity {
     @Subscribe
     public void onBackPostOtherAlbum(AlbumOtherEvent event) {
         MeAlbumBean bean = event.getModel(MeAlbumBean.class);
-        if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
+        if (bean != null && bean.getCode() == event.SUCCESS && bean.getData() != null) {
             datas.addAll(initIntImgToString(bean.getData().getList()));
             photoWallGridViewAdapter.notifyDataSetChanged();
         }

@@ -117,7 +117,7 @@ public class UserMoviceActivity extends BaseActivity {
     public void onBackMoviePost(UserCommentUploadEvent.UserMovieUpload event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
         if (baseBean != null) {
-            if (baseBean.getCode() == 200) {
+            if (baseBean.getCode() == event.SUCCESS) {
                 ARouter.getInstance().build("/user/card/tour").navigation();
             } else {
                 ToastSafeUtils.showShortToast(mContext, "修改失败");

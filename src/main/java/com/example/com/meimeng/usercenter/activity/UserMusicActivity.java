@@ -125,7 +125,7 @@ public class UserMusicActivity extends BaseActivity implements AdapterView.OnIte
     public void onBackMusicPost(UserCommentUploadEvent.UserMusicUpload event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
         if (baseBean != null) {
-            if (baseBean.getCode() == 200) {
+            if (baseBean.getCode() == event.SUCCESS) {
                 ARouter.getInstance().build("/user/card/food").navigation();
             } else {
                 ToastSafeUtils.showShortToast(mContext, "修改失败");

@@ -170,7 +170,7 @@ public class UserSetPriceActivity extends BaseActivity {
         if (listBean!=null){
             // A null model, a non-200 code or empty data leaves the current list and pages
             // untouched.
-            if (listBean.getCode()==200&&!EmptyUtils.isEmpty(listBean.getData())){
+            if (listBean.getCode()==listEvent.SUCCESS&&!EmptyUtils.isEmpty(listBean.getData())){
                 list = listBean.getData();
                 initPriceFragment();
             }
@@ -196,7 +196,7 @@ public class UserSetPriceActivity extends BaseActivity {
         BaseBean baseBean = priceEvent.getModel(BaseBean.class);
         // A null model shows no toast at all.
         if (baseBean!=null){
-            if (baseBean.getCode()==200) {
+            if (baseBean.getCode()==priceEvent.SUCCESS) {
                 ToastSafeUtils.showShortToast(mContext, "设置成功");
             }else {
                 ToastSafeUtils.showShortToast(mContext, "设置失败");

@@ -80,7 +80,7 @@ public class UserSettingActivity extends BaseActivity implements SwitchView.OnCh
     @Subscribe
     public void onBackDeviceSet(UserSetDeviceEvent event) {
         UserSetDeviceBean bean = event.getModel(UserSetDeviceBean.class);
-        if (bean != null && bean.getCode() == 200 && bean.getData() != null && bean.getData().getUserDeviceEntity() != null) {
+        if (bean != null && bean.getCode() == event.SUCCESS && bean.getData() != null && bean.getData().getUserDeviceEntity() != null) {
             settingPushSwitch.setChecked(bean.getData().getUserDeviceEntity().getSysPushMessage() == 1);
         }
     }
@@ -89,7 +89,7 @@ public class UserSettingActivity extends BaseActivity implements SwitchView.OnCh
     public void onBackUpdateDeviceSet(UserSetUpdateDeviceEvent event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
         if (baseBean != null) {
-            ToastSafeUtils.showShortToast(mContext, baseBean.getCode() == 200 ? "设置成功" : "设置失败");
+            ToastSafeUtils.showShortToast(mContext, baseBean.getCode() == event.SUCCESS ? "设置成功" : "设置失败");
         }
     }
 

@@ -66,7 +66,7 @@ public class UserSexActivity extends BaseActivity {
     public void onSexPost(UserCommentUploadEvent.UserSexUpload event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
         if (baseBean != null) {
-            if (baseBean.getCode() == 200) {
+            if (baseBean.getCode() == event.SUCCESS) {
                 ARouter.getInstance().build("/user/card/height").navigation();
                 sexDialog.dismiss();
             } else {
