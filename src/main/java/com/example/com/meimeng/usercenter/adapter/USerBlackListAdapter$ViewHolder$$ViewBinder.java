@@ -1,14 +1,10 @@
 package com.example.com.meimeng.usercenter.adapter;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.example.com.meimeng.R;
-import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 
 /**
  * Binds each ViewHolder field to its view by id; findRequiredView fails when the id is missing
@@ -18,26 +14,26 @@ public class USerBlackListAdapter$ViewHolder$$ViewBinder<T extends USerBlackList
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.adapter_black_head_img, "field 'adapterBlackHeadImg'");
-    target.adapterBlackHeadImg = (HeadImageView) finder.castView(view, R.id.adapter_black_head_img, "field 'adapterBlackHeadImg'");
-    view = (View) finder.findRequiredView(source, R.id.black_panel, "field 'blackPanel'");
-    target.blackPanel = (FrameLayout) finder.castView(view, R.id.black_panel, "field 'blackPanel'");
-    view = (View) finder.findRequiredView(source, R.id.adapter_black_username, "field 'adapterBlackUsername'");
-    target.adapterBlackUsername = (TextView) finder.castView(view, R.id.adapter_black_username, "field 'adapterBlackUsername'");
-    view = (View) finder.findRequiredView(source, R.id.adapter_black_age, "field 'adapterBlackAge'");
-    target.adapterBlackAge = (TextView) finder.castView(view, R.id.adapter_black_age, "field 'adapterBlackAge'");
-    view = (View) finder.findRequiredView(source, R.id.adapter_black_sex, "field 'adapterBlackSex'");
-    target.adapterBlackSex = (ImageView) finder.castView(view, R.id.adapter_black_sex, "field 'adapterBlackSex'");
-    view = (View) finder.findRequiredView(source, R.id.adapter_friend_status, "field 'adapterFriendStatus'");
-    target.adapterFriendStatus = (ImageView) finder.castView(view, R.id.adapter_friend_status, "field 'adapterFriendStatus'");
-    view = (View) finder.findRequiredView(source, R.id.adapter_black_location, "field 'adapterBlackLocation'");
-    target.adapterBlackLocation = (TextView) finder.castView(view, R.id.adapter_black_location, "field 'adapterBlackLocation'");
-    view = (View) finder.findRequiredView(source, R.id.adapter_black_height, "field 'adapterBlackHeight'");
-    target.adapterBlackHeight = (TextView) finder.castView(view, R.id.adapter_black_height, "field 'adapterBlackHeight'");
-    view = (View) finder.findRequiredView(source, R.id.adapter_black_date, "field 'adapterBlackDate'");
-    target.adapterBlackDate = (TextView) finder.castView(view, R.id.adapter_black_date, "field 'adapterBlackDate'");
+    view = finder.findRequiredView(source, R.id.adapter_black_head_img, "field 'adapterBlackHeadImg'");
+    target.adapterBlackHeadImg = finder.castView(view, R.id.adapter_black_head_img, "field 'adapterBlackHeadImg'");
+    view = finder.findRequiredView(source, R.id.black_panel, "field 'blackPanel'");
+    target.blackPanel = finder.castView(view, R.id.black_panel, "field 'blackPanel'");
+    view = finder.findRequiredView(source, R.id.adapter_black_username, "field 'adapterBlackUsername'");
+    target.adapterBlackUsername = finder.castView(view, R.id.adapter_black_username, "field 'adapterBlackUsername'");
+    view = finder.findRequiredView(source, R.id.adapter_black_age, "field 'adapterBlackAge'");
+    target.adapterBlackAge = finder.castView(view, R.id.adapter_black_age, "field 'adapterBlackAge'");
+    view = finder.findRequiredView(source, R.id.adapter_black_sex, "field 'adapterBlackSex'");
+    target.adapterBlackSex = finder.castView(view, R.id.adapter_black_sex, "field 'adapterBlackSex'");
+    view = finder.findRequiredView(source, R.id.adapter_friend_status, "field 'adapterFriendStatus'");
+    target.adapterFriendStatus = finder.castView(view, R.id.adapter_friend_status, "field 'adapterFriendStatus'");
+    view = finder.findRequiredView(source, R.id.adapter_black_location, "field 'adapterBlackLocation'");
+    target.adapterBlackLocation = finder.castView(view, R.id.adapter_black_location, "field 'adapterBlackLocation'");
+    view = finder.findRequiredView(source, R.id.adapter_black_height, "field 'adapterBlackHeight'");
+    target.adapterBlackHeight = finder.castView(view, R.id.adapter_black_height, "field 'adapterBlackHeight'");
+    view = finder.findRequiredView(source, R.id.adapter_black_date, "field 'adapterBlackDate'");
+    target.adapterBlackDate = finder.castView(view, R.id.adapter_black_date, "field 'adapterBlackDate'");
     // bottomLine is a plain View, so no cast step is needed.
-    target.bottomLine = (View) finder.findRequiredView(source, R.id.bottom_line, "field 'bottomLine'");
+    target.bottomLine = finder.findRequiredView(source, R.id.bottom_line, "field 'bottomLine'");
   }
 
   @Override
