@@ -8,8 +8,8 @@ import butterknife.ButterKnife.ViewBinder;
 public class UserBlackDialog$$ViewBinder<T extends com.example.com.meimeng.usercenter.dialog.UserBlackDialog> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689940, "field 'payDialogCancle' and method 'onCancel'");
-    target.payDialogCancle = finder.castView(view, 2131689940, "field 'payDialogCancle'");
+    view = finder.findRequiredView(source, com.example.com.meimeng.R.id.pay_dialog_cancle, "field 'payDialogCancle' and method 'onCancel'");
+    target.payDialogCancle = finder.castView(view, com.example.com.meimeng.R.id.pay_dialog_cancle, "field 'payDialogCancle'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -18,8 +18,8 @@ public class UserBlackDialog$$ViewBinder<T extends com.example.com.meimeng.userc
           target.onCancel();
         }
       });
-    view = finder.findRequiredView(source, 2131689937, "field 'payDialogSure' and method 'onSure'");
-    target.payDialogSure = finder.castView(view, 2131689937, "field 'payDialogSure'");
+    view = finder.findRequiredView(source, com.example.com.meimeng.R.id.pay_dialog_sure, "field 'payDialogSure' and method 'onSure'");
+    target.payDialogSure = finder.castView(view, com.example.com.meimeng.R.id.pay_dialog_sure, "field 'payDialogSure'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

@@ -35,7 +35,7 @@ public class UserBlackDialog extends BaseDialog {
         this.blackSwitchChose = blackSwitchChose;
     }
 
-    @OnClick(2131689937)
+    @OnClick(R.id.pay_dialog_sure)
     public void onSure() {
         blackSwitchChose.blackUser(true);
         dismiss();
@@ -43,7 +43,7 @@ public class UserBlackDialog extends BaseDialog {
     /**
      * Cancel reports the refusal to the caller and dismisses the dialog.
      */
-    @OnClick(2131689940)
+    @OnClick(R.id.pay_dialog_cancle)
     public void onCancel() {
         blackSwitchChose.blackUser(false);
         dismiss();

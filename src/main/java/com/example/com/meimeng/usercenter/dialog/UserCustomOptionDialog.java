@@ -261,7 +261,7 @@ public class UserCustomOptionDialog extends BaseDialog {
     /**
      * 点击关闭
      */
-    @OnClick(2131689970)
+    @OnClick(R.id.user_editor_single_close_ell)
     public void onClickClose() {
         this.dismiss();
     }
