@@ -33,7 +33,7 @@ public class IdentifyImageHolder {
 
     public static final int OTHERS = 1;//陌生人
 
-    private int personType = 0;//0----自己编辑personType,非0------陌生人
+    private int personType = OWNER;//0----自己编辑personType,非0------陌生人
 
 
 
@@ -77,7 +77,7 @@ public class IdentifyImageHolder {
             TextView time = (TextView) inflate.findViewById(R.id.time);
 
             //IDENTIFY_NOT = 1  IDENTIFYING =2 IDENTIFY_SUCCESS =3 IDENTIFY_FAILED=4
-            int statusCode = Integer.valueOf(statusObj.getStatus());
+            int statusCode = statusObj.getStatus();
             switch (statusCode) {
                 case IDENTIFY_NOT:
                     name.setText(Utils.isNull(statusObj.getDesc1()));
@@ -133,7 +133,7 @@ public class IdentifyImageHolder {
             TextView time = (TextView) inflate.findViewById(R.id.time);
 
             //IDENTIFY_NOT = 1  IDENTIFYING =2 IDENTIFY_SUCCESS =3 IDENTIFY_FAILED=4
-            int statusCode = Integer.valueOf(statusObj.getStatus());
+            int statusCode = statusObj.getStatus();
             switch (statusCode) {
                 case IDENTIFY_NOT:
                     name.setText(Utils.isNull(statusObj.getDesc1()));
@@ -176,36 +176,36 @@ public class IdentifyImageHolder {
         StatusObj carObj = userInfo.getData().getUserIdentityStatus().get(2);
         StatusObj eduObj = userInfo.getData().getUserIdentityStatus().get(3);
         if (shenFen != null) {
-            shenfen.setImageResource(shenFen.getStatus() == 3 ? R.drawable.gr_icon_sf_wdjrz : R.drawable.gr_icon_sf_wdjwrz);
+            shenfen.setImageResource(shenFen.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_sf_wdjrz : R.drawable.gr_icon_sf_wdjwrz);
         }
         if (houseObj != null) {
-            house.setImageResource(houseObj.getStatus() == 3 ? R.drawable.gr_icon_fc_wdjrz : R.drawable.gr_icon_fc_wdjwrz);
+            house.setImageResource(houseObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_fc_wdjrz : R.drawable.gr_icon_fc_wdjwrz);
         }
         if (carObj != null) {
-            car.setImageResource(carObj.getStatus() == 3 ? R.drawable.car_renzheng_tongguo_not_dj : R.drawable.car_renzheng_weitongguo_wei_dj);
+            car.setImageResource(carObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.car_renzheng_tongguo_not_dj : R.drawable.car_renzheng_weitongguo_wei_dj);
         }
         if (eduObj != null) {
-            edu.setImageResource(eduObj.getStatus() == 3 ? R.drawable.gr_icon_xl_wdjrz : R.drawable.gr_icon_xl_wdjwrz);
+            edu.setImageResource(eduObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_xl_wdjrz : R.drawable.gr_icon_xl_wdjwrz);
         }
         switch (position) {
             case 0:
                 if (shenFen != null) {
-                    shenfen.setImageResource(shenFen.getStatus() == 3 ? R.drawable.gr_icon_sf_djrz : R.drawable.gr_icon_sf_djwrz);
+                    shenfen.setImageResource(shenFen.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_sf_djrz : R.drawable.gr_icon_sf_djwrz);
                 }
                 break;
             case 1:
                 if (houseObj != null) {
-                    house.setImageResource(houseObj.getStatus() == 3 ? R.drawable.gr_icon_fc_djrz : R.drawable.gr_icon_fc_djwrz);
+                    house.setImageResource(houseObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_fc_djrz : R.drawable.gr_icon_fc_djwrz);
                 }
                 break;
             case 2:
                 if (carObj != null) {
-                    car.setImageResource(carObj.getStatus() == 3 ? R.drawable.car_renzheng_tg_dj : R.drawable.car_renzheng_buguo_dj);
+                    car.setImageResource(carObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.car_renzheng_tg_dj : R.drawable.car_renzheng_buguo_dj);
                 }
                 break;
             case 3:
                 if (eduObj != null) {
-                    edu.setImageResource(eduObj.getStatus() == 3 ? R.drawable.gr_icon_xl_djrz : R.drawable.gr_icon_xl_djwrz);
+                    edu.setImageResource(eduObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_xl_djrz : R.drawable.gr_icon_xl_djwrz);
                 }
                 break;
         }

@@ -178,8 +178,7 @@ public class UserInfoCityModelView extends BaseModelView implements AdapterView.
      */
     private List<CityOrgData.DataBean.CitysBean> lookForCity(int position){
         CityOrgData.DataBean.CitysBean  location = CityOrgDataManager.getCityData().getParents().get(position);
-        List<CityOrgData.DataBean.CitysBean> list =  CityOrgDataManager.getCityData().getMap().get(location.getCityCode());
-        return  list;
+        return CityOrgDataManager.getCityData().getMap().get(location.getCityCode());
     }
 
     /**

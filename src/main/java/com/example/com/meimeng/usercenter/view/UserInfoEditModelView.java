@@ -16,6 +16,7 @@ import com.example.com.meimeng.usercenter.bean.MMBaseBean;
 import com.example.com.meimeng.usercenter.bean.TemplateBaseBean;
 import com.example.com.meimeng.usercenter.event.UserInfoEvent;
 import com.example.com.meimeng.usercenter.module.CommentInfoUpLoadModule;
+import com.example.com.meimeng.usercenter.module.UserInfoModelViewHelper;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import pushlish.tang.com.commonutils.Utils;
@@ -57,9 +58,9 @@ public class UserInfoEditModelView extends BaseModelView {
         base_setting_name.setText(mTemplateInfoBean.getValue()==null?"":mTemplateInfoBean.getValue().toString());
         base_setting_name.setSelection(base_setting_name.getText().toString().length());
         // Cell type 2 switches to a number-only keyboard, cell type 3 to one that allows decimals.
-        if(mTemplateInfoBean.getCellType() == 2){
+        if(mTemplateInfoBean.getCellType() == UserInfoModelViewHelper.CELL_TYPE_NUMBER){
             base_setting_name.setInputType(InputType.TYPE_CLASS_NUMBER);
-        }else if(mTemplateInfoBean.getCellType() == 3){
+        }else if(mTemplateInfoBean.getCellType() == UserInfoModelViewHelper.CELL_TYPE_NUMBER_DECIMAL){
             base_setting_name.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
         view.findViewById(R.id.base_setting_next).setOnClickListener(new OnClickListener() {
@@ -85,7 +86,7 @@ public class UserInfoEditModelView extends BaseModelView {
 
     @Subscribe
     public void updateResult(UserInfoEvent.EditUserInfoEvent  editUserInfoEvent){
-        MMBaseBean baseBean = (MMBaseBean)editUserInfoEvent.getModel(MMBaseBean.class);
+        MMBaseBean baseBean = editUserInfoEvent.getModel(MMBaseBean.class);
         if(baseBean !=null){
             // Stores the field's current text, not the text that was sent.
             mTemplateInfoBean.setValue(base_setting_name.getText().toString());

@@ -2,6 +2,7 @@ package com.example.com.meimeng.usercenter.view;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -96,9 +97,8 @@ public class UserInfoEditPpoup  extends PopupWindow {
     @Override
     public void setContentView(View contentView) {
         super.setContentView(contentView);
-        // -1 is MATCH_PARENT, so the popup fills the window both ways.
-        setWidth(-1);
-        setHeight(-1);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

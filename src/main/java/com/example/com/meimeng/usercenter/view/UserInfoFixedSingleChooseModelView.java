@@ -102,7 +102,7 @@ public class UserInfoFixedSingleChooseModelView extends BaseModelView {
 
     @Subscribe
     public void updateResult(UserInfoEvent.EditUserInfoEvent  editUserInfoEvent){
-        MMBaseBean baseBean = (MMBaseBean)editUserInfoEvent.getModel(MMBaseBean.class);
+        MMBaseBean baseBean = editUserInfoEvent.getModel(MMBaseBean.class);
         if(baseBean !=null){
             // The stored value has no unit, so it matches the list entries.
             mTemplateInfoBean.setValue(""+numberList.get(wheightAdapter.getLastPosition()));

@@ -102,12 +102,11 @@ public class UserInfoHobbyModelView extends BaseModelView {
         });
 
         next.setText("保存 (多选)");
-        ViewGroup.LayoutParams layoutParams = next.getLayoutParams();
         // This cast requires the parent of next to be a FrameLayout; any other parent throws
         // ClassCastException here.
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) layoutParams;
-        layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        next.setLayoutParams(layoutParams1);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) next.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        next.setLayoutParams(layoutParams);
         next.requestLayout();
         next.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_back_red_radius_10));
         next_layout.setVisibility(VISIBLE);

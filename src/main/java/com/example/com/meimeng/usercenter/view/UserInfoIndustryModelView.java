@@ -114,8 +114,7 @@ public class UserInfoIndustryModelView extends BaseModelView implements AdapterV
     }
 
     private List<CityOrgData.DataBean.WorksBean> initIndustryData() {
-        List<CityOrgData.DataBean.WorksBean> parents = CityOrgDataManager.getWorkData().getParents();
-        return parents;
+        return CityOrgDataManager.getWorkData().getParents();
     }
 
     /**
@@ -124,8 +123,7 @@ public class UserInfoIndustryModelView extends BaseModelView implements AdapterV
      */
     private List<CityOrgData.DataBean.WorksBean> initProfessionalData(int position) {
         CityOrgData.DataBean.WorksBean worksBean = CityOrgDataManager.getWorkData().getParents().get(position);
-        List<CityOrgData.DataBean.WorksBean> parents = CityOrgDataManager.getProByIndustry(worksBean);
-        return parents;
+        return CityOrgDataManager.getProByIndustry(worksBean);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.example.com.meimeng.usercenter.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android_base.core.common.eventbus.BusHelper;
@@ -54,9 +55,8 @@ public class UserInfoOptionPop extends BaseMMPopupWindow {
 
     @Override
     protected void initView() {
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both sides.
-        setWidth(-2);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.traparent));
         // Needed for blackUserResult to be called. It is undone only by relase, which the owner
         // has to call.

@@ -3,6 +3,7 @@ package com.example.com.meimeng.usercenter.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -72,8 +73,7 @@ public class UserInfoReportListPop extends BaseMMPopupWindow {
     }
 
     private void init(Context context) {
-        // -2 is WRAP_CONTENT.
-        setHeight(-2);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(context.getResources().getDrawable(R.drawable.traparent));
         // Registration must come before loadReportList so that reportList can receive the reply.
         // It is undone in the dismiss listener.
