@@ -103,9 +103,9 @@ public class UserProDialog extends BaseDialog implements AdapterView.OnItemClick
                 // -1 means no industry was picked, so nothing is reported.
                 if (industryAdapter.getLastPosition() != -1) {
                     CityOrgData.DataBean.WorksBean obj = CityOrgDataManager.getWorkData().getParents().get(industryAdapter.getLastPosition());
-                    String position = obj.getName();
+                    String industry = obj.getName();
                     if (updateJob != null)
-                        updateJob.updateIndustry(position);
+                        updateJob.updateIndustry(industry);
                     // professionalAdapter stays null until an industry is tapped, so a profession
                     // is only reported together with its industry.
                     if (null != professionalAdapter && professionalAdapter.getLastPosition() != -1) {
@@ -183,34 +183,34 @@ public class UserProDialog extends BaseDialog implements AdapterView.OnItemClick
      * gridview 点击：先选行业，再选专业后关闭弹层
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         List<WorksBean> proObjList;
         // The first tap picks an industry and swaps the grid to that industry's professions. The
         // second tap picks a profession and dismisses, which reports both through the dismiss
         // listener.
         if (type == 0) {
             type = 1;
-            currentProPosition = i;
-            WorksBean obj = CityOrgDataManager.getWorkData().getParents().get(i);
+            currentProPosition = position;
+            WorksBean obj = CityOrgDataManager.getWorkData().getParents().get(position);
             if (obj != null)
                 industryName = obj.getName();
 
             changeLineUi(type);
             // The position is stored on industryAdapter before the grid switches adapters. The
             // dismiss listener and the type 1 branch read it back.
-            industryAdapter.setLastPosition(i);
+            industryAdapter.setLastPosition(position);
 
 
-            initProfessionalAdapter(initProfessionalData(i));
+            initProfessionalAdapter(initProfessionalData(position));
         } else if (type == 1) {
 
-            // The list is looked up again from the stored industry position, so index i matches
+            // The list is looked up again from the stored industry position, so position indexes
             // the grid being shown.
             proObjList = CityOrgDataManager.getProByIndustry(CityOrgDataManager.getWorkData().getParents().get(industryAdapter.getLastPosition()));
             if (proObjList != null)
-                professionalName = proObjList.get(i).getName();
-            professionalAdapter.setLastPosition(i);
-            professionalAdapter.changeChooseState(i);
+                professionalName = proObjList.get(position).getName();
+            professionalAdapter.setLastPosition(position);
+            professionalAdapter.changeChooseState(position);
             dismiss();
         }
     }
@@ -277,21 +277,21 @@ public class UserProDialog extends BaseDialog implements AdapterView.OnItemClick
         Observable.from(CityOrgDataManager.getWorkData().getParents())
                 .filter(new Func1<WorksBean, Boolean>() {
                     @Override
-                    public Boolean call(WorksBean citysBean) {
-                        return citysBean != null;
+                    public Boolean call(WorksBean worksBean) {
+                        return worksBean != null;
                     }
                 }).filter(new Func1<WorksBean, Boolean>() {
             @Override
-            public Boolean call(WorksBean citysBean) {
-                return (citysBean != null && !TextUtils.isEmpty(citysBean.getName())
-                        && citysBean.getName().equalsIgnoreCase(industryName));
+            public Boolean call(WorksBean worksBean) {
+                return (worksBean != null && !TextUtils.isEmpty(worksBean.getName())
+                        && worksBean.getName().equalsIgnoreCase(industryName));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<WorksBean>() {
                     @Override
-                    public void call(WorksBean citysBean) {
-                        int index = CityOrgDataManager.getWorkData().getParents().indexOf(citysBean);
+                    public void call(WorksBean worksBean) {
+                        int index = CityOrgDataManager.getWorkData().getParents().indexOf(worksBean);
                         if (index != -1) {
                             industryAdapter.setLastPosition(index);
                             industryAdapter.notifyDataSetChanged();

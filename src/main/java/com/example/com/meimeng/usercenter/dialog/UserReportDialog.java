@@ -42,9 +42,9 @@ public class UserReportDialog extends BaseDialog {
     @Bind(R.id.dialog_report_layer_text)
     TextView dialogReportLayerText;
     @Bind(R.id.report_dialog_cancle)
-    TextView payDialogCancle;
+    TextView reportDialogCancle;
     @Bind(R.id.report_dialog_sure)
-    TextView payDialogSure;
+    TextView reportDialogSure;
     /**
      * All items start unselected.
      */

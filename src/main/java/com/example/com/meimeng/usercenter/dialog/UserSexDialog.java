@@ -64,12 +64,12 @@ public class UserSexDialog extends BaseDialog {
         // matching neither button, such as -1 after clearCheck, is not reported.
         baseSexGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-                if (i == R.id.base_sex_man) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+                if (checkedId == R.id.base_sex_man) {
                     if (upLoadSex != null) {
                         upLoadSex.upLoadSex(0);
                     }
-                } else if (i == R.id.base_sex_woman) {
+                } else if (checkedId == R.id.base_sex_woman) {
                     if (upLoadSex != null) {
                         upLoadSex.upLoadSex(1);
                     }

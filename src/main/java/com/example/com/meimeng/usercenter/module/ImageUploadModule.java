@@ -23,7 +23,7 @@ public class ImageUploadModule {
     /**
      * Passed as the quality argument to every compressImage call.
      */
-    private static int optopnQuality=100;
+    private static int compressQuality=100;
     public static void upload(String url,boolean isHeadPic) {
         File file = new File(url);
         // For a missing file, length() is 0, so the log shows 0kb instead of failing. Integer
@@ -74,7 +74,7 @@ public class ImageUploadModule {
         File tempPic = new File(url);
         String pic_path = tempPic.getPath();
         String targetPath = "/storage/emulated/0/Pictures/compressPic.png";
-        String compressImage = PictureUtil.compressImage(pic_path, targetPath, optopnQuality);
+        String compressImage = PictureUtil.compressImage(pic_path, targetPath, compressQuality);
         File compressedPic = new File(compressImage);
         if(compressedPic.exists()){
             upload(compressImage,isHeadPic);
@@ -90,7 +90,7 @@ public class ImageUploadModule {
                 File tempPic = new File(url);
                 String pic_path = tempPic.getPath();
                 String targetPath = "/storage/emulated/0/Pictures/compressPicList" + compressList.size() + ".png";
-                String compressImage = PictureUtil.compressImage(pic_path, targetPath, optopnQuality);
+                String compressImage = PictureUtil.compressImage(pic_path, targetPath, compressQuality);
                 File compressedPic = new File(compressImage);
                 if(compressedPic.exists()){
                     compressList.add(compressedPic);

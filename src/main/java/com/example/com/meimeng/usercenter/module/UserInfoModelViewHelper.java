@@ -122,9 +122,9 @@ public class UserInfoModelViewHelper {
         }
         index = index == -1 ? 0 : index + 1;
         for (int i = index; i < templatePropertysBeans.size(); i++) {
-            TemplateBaseBean.DataBean.TemplateInfoBean templatePropertysBean1 = templatePropertysBeans.get(i);
-            if (!filterCondition(templatePropertysBean1)) {
-                nextTemplatePropertysBean = templatePropertysBean1;
+            TemplateBaseBean.DataBean.TemplateInfoBean candidate = templatePropertysBeans.get(i);
+            if (!filterCondition(candidate)) {
+                nextTemplatePropertysBean = candidate;
                 break;
             }
         }

@@ -161,10 +161,10 @@ public class UserInfoHobbyModelView extends BaseModelView {
     @OnClick(R.id.user_editor_multiple_add)
     public void addTag() {
         if (assetCouldAdd()) {
-            String s = userEditorFreedomEditor.getText().toString();
+            String tag = userEditorFreedomEditor.getText().toString();
             WrapJSON wrapJSON = new WrapJSON();
             wrapJSON.put("uid", cn.com.calriro.diz.chat.config.config.SharedPreferencesUtil.getUserId(mContext));
-            wrapJSON.put("tagField", s);
+            wrapJSON.put("tagField", tag);
             wrapJSON.put("tagGroupId", tagGroupId);
             PostRequest postRequest = RequestFactory.getInstance().postRequest(":8180/pre_data/addTag");
             postRequest.upJson(wrapJSON.toString());
@@ -182,14 +182,14 @@ public class UserInfoHobbyModelView extends BaseModelView {
      * feedback. The options list is created on first use.
      */
     protected void resplveAddResult(UserInfoEvent.ModelAddTagEvent event) {
-        AddTagSuccess mmBaseBean = event.getModel(AddTagSuccess.class);
-        if (mmBaseBean != null) {
-            if (mmBaseBean.getData() != null) {
+        AddTagSuccess addTagSuccess = event.getModel(AddTagSuccess.class);
+        if (addTagSuccess != null) {
+            if (addTagSuccess.getData() != null) {
                 if (mTemplateInfoBean.getOptions() == null) {
                     mTemplateInfoBean.setOptions(new ArrayList<>());
                 }
-                mTemplateInfoBean.getOptions().add(mmBaseBean.getData());
-                userEditorMultipleGdv.getmList().add(mmBaseBean.getData());
+                mTemplateInfoBean.getOptions().add(addTagSuccess.getData());
+                userEditorMultipleGdv.getmList().add(addTagSuccess.getData());
                 // Marks the new tag as chosen by its index as a string. For example, a grid that
                 // held 4 options before the add selects "3".
                 userEditorMultipleGdv.getAdapter().addMutiplePosition((userEditorMultipleGdv.getmList().size() - 1) + "");
@@ -226,8 +226,8 @@ public class UserInfoHobbyModelView extends BaseModelView {
      */
     protected boolean assetCouldAdd() {
         boolean add = false;
-        String s = userEditorFreedomEditor.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String tag = userEditorFreedomEditor.getText().toString();
+        if (TextUtils.isEmpty(tag)) {
             ToastSafeUtils.showLongToast(mContext, "请输入标签");
         } else {
             List<OptionValue> mlist = userEditorMultipleGdv.getmList();
@@ -238,7 +238,7 @@ public class UserInfoHobbyModelView extends BaseModelView {
                     if (optionValue == null) {
                         continue;
                     }
-                    if (optionValue.getDictTypeName().equalsIgnoreCase(s)) {
+                    if (optionValue.getDictTypeName().equalsIgnoreCase(tag)) {
                         return add;
                     }
                 }

@@ -19,10 +19,10 @@ public class UserInfoIndustryModelView$$ViewBinder<T extends com.example.com.mei
     target.baseSetHead = finder.castView(view, R.id.base_set_head, "field 'baseSetHead'");
     view = finder.findRequiredView(source, R.id.base_set_line, "field 'baseSetLine'");
     target.baseSetLine = finder.castView(view, R.id.base_set_line, "field 'baseSetLine'");
-    view = finder.findRequiredView(source, R.id.user_editor_industry, "field 'userEditorProvince'");
-    target.userEditorProvince = finder.castView(view, R.id.user_editor_industry, "field 'userEditorProvince'");
-    view = finder.findRequiredView(source, R.id.user_editor_professional, "field 'userEditorCity'");
-    target.userEditorCity = finder.castView(view, R.id.user_editor_professional, "field 'userEditorCity'");
+    view = finder.findRequiredView(source, R.id.user_editor_industry, "field 'userEditorIndustry'");
+    target.userEditorIndustry = finder.castView(view, R.id.user_editor_industry, "field 'userEditorIndustry'");
+    view = finder.findRequiredView(source, R.id.user_editor_professional, "field 'userEditorProfessional'");
+    target.userEditorProfessional = finder.castView(view, R.id.user_editor_professional, "field 'userEditorProfessional'");
     view = finder.findRequiredView(source, R.id.user_editor_pro_gdv, "field 'userEditorProGdv'");
     target.userEditorProGdv = finder.castView(view, R.id.user_editor_pro_gdv, "field 'userEditorProGdv'");
     view = finder.findRequiredView(source, R.id.user_editor_pro_line, "field 'userEditorProLine'");
@@ -37,8 +37,8 @@ public class UserInfoIndustryModelView$$ViewBinder<T extends com.example.com.mei
     target.baseSetName = null;
     target.baseSetHead = null;
     target.baseSetLine = null;
-    target.userEditorProvince = null;
-    target.userEditorCity = null;
+    target.userEditorIndustry = null;
+    target.userEditorProfessional = null;
     target.userEditorProGdv = null;
     target.userEditorProLine = null;
     target.userEditorIndustryLine = null;

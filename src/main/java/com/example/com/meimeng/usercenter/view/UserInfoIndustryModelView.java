@@ -56,9 +56,9 @@ public class UserInfoIndustryModelView extends BaseModelView implements AdapterV
 
 
     @Bind(R.id.user_editor_industry)
-    TextView userEditorProvince;
+    TextView userEditorIndustry;
     @Bind(R.id.user_editor_professional)
-    TextView userEditorCity;
+    TextView userEditorProfessional;
 
     private UserProfessionalAdapter professionalAdapter;
     private UserIndustryAdapter industryAdapter;
@@ -79,20 +79,20 @@ public class UserInfoIndustryModelView extends BaseModelView implements AdapterV
 
     private int currentProPosition = -1;
 
-    protected TemplateBaseBean.DataBean.TemplateInfoBean occpuaBean;
+    protected TemplateBaseBean.DataBean.TemplateInfoBean occupationBean;
 
     public UserInfoIndustryModelView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
     /**
-     * init does not read occpuaBean, so it can be assigned afterwards. The AttributeSet
+     * init does not read occupationBean, so it can be assigned afterwards. The AttributeSet
      * constructor leaves all views unbound.
      */
-    public UserInfoIndustryModelView(Context context, TemplateBaseBean.DataBean.TemplateInfoBean templateInfoBean, TemplateBaseBean.DataBean.TemplateInfoBean occpuaBean) {
+    public UserInfoIndustryModelView(Context context, TemplateBaseBean.DataBean.TemplateInfoBean templateInfoBean, TemplateBaseBean.DataBean.TemplateInfoBean occupationBean) {
         super(context, templateInfoBean);
         init(context);
-        this.occpuaBean = occpuaBean;
+        this.occupationBean = occupationBean;
     }
 
     private void init(Context context) {
@@ -152,12 +152,12 @@ public class UserInfoIndustryModelView extends BaseModelView implements AdapterV
             List<KeyValue> keyValues = new ArrayList<>();
             CityOrgData.DataBean.WorksBean worksBean = CityOrgDataManager.getWorkData().getParents().get(industryAdapter.getLastPosition());
             industry = worksBean.getName();
-            KeyValue<String, String> keyValue = new KeyValue<>("companyIndustry", worksBean.getName());
-            keyValues.add(keyValue);
+            KeyValue<String, String> industryValue = new KeyValue<>("companyIndustry", worksBean.getName());
+            keyValues.add(industryValue);
             if (professionalAdapter != null && professionalAdapter.getLastPosition() != -1) {
                 CityOrgData.DataBean.WorksBean worksBeanPro = CityOrgDataManager.getProByIndustry(worksBean).get(professionalAdapter.getLastPosition());
-                KeyValue<String, String> keyValue2 = new KeyValue<>("occupation", worksBeanPro.getName());
-                keyValues.add(keyValue2);
+                KeyValue<String, String> occupationValue = new KeyValue<>("occupation", worksBeanPro.getName());
+                keyValues.add(occupationValue);
                 occupation = worksBeanPro.getName();
                 CommentInfoUpLoadModule.uploadUserInfo(keyValues, true, UserInfoEvent.IndustryEvent.class);
             }
@@ -169,7 +169,7 @@ public class UserInfoIndustryModelView extends BaseModelView implements AdapterV
     private String industry;
 
     /**
-     * Only non-empty values are written back. The step advances with occpuaBean, not
+     * Only non-empty values are written back. The step advances with occupationBean, not
      * mTemplateInfoBean.
      */
     @Subscribe
@@ -180,9 +180,9 @@ public class UserInfoIndustryModelView extends BaseModelView implements AdapterV
                 mTemplateInfoBean.setValue(industry);
             }
             if (!TextUtils.isEmpty(occupation)) {
-                occpuaBean.setValue(occupation);
+                occupationBean.setValue(occupation);
             }
-            getNextStepListener().next(occpuaBean);
+            getNextStepListener().next(occupationBean);
         } else {
             ToastSafeUtils.showLongToast(mContext, event.getError().getMessage());
         }

@@ -35,7 +35,7 @@ import pushlish.tang.com.commonutils.others.ToastSafeUtils;
  */
 public class UserInfoReportListPop extends BaseMMPopupWindow {
 
-    private ListView bindList;
+    private ListView listView;
     private TextView cancle;
 
     private UserReportListAdapter madapter;
@@ -79,8 +79,8 @@ public class UserInfoReportListPop extends BaseMMPopupWindow {
         // It is undone in the dismiss listener.
         BusHelper.registe(this);
         cancle = (TextView) mRootView.findViewById(R.id.cancle);
-        bindList = (ListView) mRootView.findViewById(R.id.listview);
-        bindList.setFocusable(true);
+        listView = (ListView) mRootView.findViewById(R.id.listview);
+        listView.setFocusable(true);
         initClick();
         // The adapter must exist before the request goes out, because reportList calls
         // notifyDataSetChanged on it.
@@ -102,7 +102,7 @@ public class UserInfoReportListPop extends BaseMMPopupWindow {
 
     private void initList() {
         madapter = new UserReportListAdapter(mContext, mList);
-        bindList.setAdapter(madapter);
+        listView.setAdapter(madapter);
     }
 
     private void initClick() {
@@ -137,12 +137,12 @@ public class UserInfoReportListPop extends BaseMMPopupWindow {
             // The body nests the fields as {"accuseEntity": {"uid", "toUid", "accuseType"}}. If a
             // put throws, whatever was filled so far is still posted.
             JSONObject jsonObject = new JSONObject();
-            JSONObject ob = new JSONObject();
+            JSONObject accuseEntity = new JSONObject();
             try {
-                ob.put("uid", cn.com.calriro.diz.chat.config.config.SharedPreferencesUtil.getUserId(mContext));
-                ob.put("toUid", toUid);
-                ob.put("accuseType", optionValue.getDictTypeCode());
-                jsonObject.put("accuseEntity", ob);
+                accuseEntity.put("uid", cn.com.calriro.diz.chat.config.config.SharedPreferencesUtil.getUserId(mContext));
+                accuseEntity.put("toUid", toUid);
+                accuseEntity.put("accuseType", optionValue.getDictTypeCode());
+                jsonObject.put("accuseEntity", accuseEntity);
             } catch (Exception e) {
                 e.printStackTrace();
             }
