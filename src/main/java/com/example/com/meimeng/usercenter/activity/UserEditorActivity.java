@@ -56,7 +56,7 @@ public class UserEditorActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        listLayout = (LinearLayout) findViewById(R.id.user_editor_list);
+        listLayout = findViewById(R.id.user_editor_list);
         // 一键编辑：从第一项开始逐项填写
         findViewById(R.id.user_editor_all).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -310,7 +310,7 @@ public class UserInfoActivity extends BaseActivity {
             for (int i = 0; i < comments.size(); i++) {
                 final String comment = comments.get(i);
                 LinearLayout linearLayout = (LinearLayout) mInflater.inflate(R.layout.fgm_comment_flow_tip_layout, null);
-                TextView commentText = (TextView) linearLayout.findViewById(R.id.fgm_comment_flow_tip);
+                TextView commentText = linearLayout.findViewById(R.id.fgm_comment_flow_tip);
                 commentText.setText(comment);
                 commentText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -625,7 +625,7 @@ public class UserInfoActivity extends BaseActivity {
                 count++;
                 // 添加布局
                 View view = LayoutInflater.from(mContext).inflate(R.layout.user_info_tag, null);
-                TextView folwerText = (TextView) view.findViewById(R.id.tagText);
+                TextView folwerText = view.findViewById(R.id.tagText);
                 folwerText.setText(pushlish.tang.com.commonutils.Utils.isNull(tag));
                 flowLayout.addView(view);
             }

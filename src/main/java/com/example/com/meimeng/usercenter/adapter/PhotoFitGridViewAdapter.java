@@ -41,8 +41,8 @@ public class PhotoFitGridViewAdapter extends FitGridAdapter {
 
     @Override
     public void onBindView(final int position, View itemView) {
-        ImageView imgView = (ImageView) itemView.findViewById(R.id.fgm_user_info_photo);
-        ImageView bgImgView = (ImageView) itemView.findViewById(R.id.fgm_user_info_photo_more);
+        ImageView imgView = itemView.findViewById(R.id.fgm_user_info_photo);
+        ImageView bgImgView = itemView.findViewById(R.id.fgm_user_info_photo_more);
         // Cell 0 is the "add photo" button, cell 7 additionally shows the "more" overlay
         if (position == 0) {
             ImageUtils.setImageViewUrl(0L, R.drawable.mine_btn_addphoto, imgView);

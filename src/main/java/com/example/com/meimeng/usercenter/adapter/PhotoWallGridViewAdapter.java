@@ -33,7 +33,7 @@ public class PhotoWallGridViewAdapter extends MMBaseAdapter<String> {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.fgm_add_photo_item, parent, false);
         }
-        ImageView imgView = (ImageView) convertView.findViewById(R.id.fgm_user_info_photo);
+        ImageView imgView = convertView.findViewById(R.id.fgm_user_info_photo);
         convertView.findViewById(R.id.fgm_user_info_photo_more).setVisibility(View.GONE);
         if (position < addCell) {
             ImageUtils.setImageViewUrl(0L, R.drawable.mine_btn_addphoto, imgView);

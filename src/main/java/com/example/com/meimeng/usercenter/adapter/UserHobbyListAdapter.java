@@ -32,7 +32,7 @@ public class UserHobbyListAdapter extends UserInfoOptionValueAdapter {
         // Half of each dimension with integer division, e.g. a 35px height dimension gives 17px.
         int space = mContext.getResources().getDimensionPixelOffset(R.dimen.width_10) / 2;
         int high = mContext.getResources().getDimensionPixelOffset(R.dimen.height_35) / 2;
-        CustomCheckBox checkBox = (CustomCheckBox) convertView.findViewById(R.id.check_box);
+        CustomCheckBox checkBox = convertView.findViewById(R.id.check_box);
         checkBox.setTextColor(mContext.getResources().getColor(R.color.comment_black));
 
         LinearLayout.LayoutParams layotuParams = (LinearLayout.LayoutParams) checkBox.getLayoutParams();

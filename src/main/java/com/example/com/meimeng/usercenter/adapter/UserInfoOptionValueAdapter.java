@@ -115,7 +115,7 @@ public class UserInfoOptionValueAdapter extends MMBaseAdapter<OptionValue> {
         if (null == convertView) {
             convertView = View.inflate(mContext, R.layout.userinfo_optionvalue_item, null);
         }
-        CustomCheckBox checkBox = (CustomCheckBox) convertView.findViewById(R.id.check_box);
+        CustomCheckBox checkBox = convertView.findViewById(R.id.check_box);
         // Cleared first so a recycled row does not keep the previous row's check state.
         checkBox.setCheckWithoutListener(false);
         final OptionValue optionValue = mList.get(position);

@@ -39,7 +39,7 @@ public class UserPriceFragment extends BaseFragment {
         dataBean = (UserPriceBean.DataBean) getArguments().getSerializable("data");
         View root = getView();
         ((TextView) root.findViewById(R.id.user_price_money)).setText("￥" + (int) dataBean.getPrice());
-        choseImg = (ImageView) root.findViewById(R.id.user_price_chose);
+        choseImg = root.findViewById(R.id.user_price_chose);
         notifyChange(current);
     }
 

@@ -71,10 +71,10 @@ public class IdentifyImageHolder {
         if (position == 0) {
             //实名identify
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.other_info_identify_layout, indentify_container);
-            TextView name = (TextView) inflate.findViewById(R.id.name);
-            TextView phone = (TextView) inflate.findViewById(R.id.phone);
-            TextView status = (TextView) inflate.findViewById(R.id.status);
-            TextView time = (TextView) inflate.findViewById(R.id.time);
+            TextView name = inflate.findViewById(R.id.name);
+            TextView phone = inflate.findViewById(R.id.phone);
+            TextView status = inflate.findViewById(R.id.status);
+            TextView time = inflate.findViewById(R.id.time);
 
             //IDENTIFY_NOT = 1  IDENTIFYING =2 IDENTIFY_SUCCESS =3 IDENTIFY_FAILED=4
             int statusCode = statusObj.getStatus();
@@ -127,10 +127,10 @@ public class IdentifyImageHolder {
         if (position == 0) {
             //实名identify
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.other_info_identify_layout, indentify_container);
-            TextView name = (TextView) inflate.findViewById(R.id.name);
-            TextView phone = (TextView) inflate.findViewById(R.id.phone);
-            TextView status = (TextView) inflate.findViewById(R.id.status);
-            TextView time = (TextView) inflate.findViewById(R.id.time);
+            TextView name = inflate.findViewById(R.id.name);
+            TextView phone = inflate.findViewById(R.id.phone);
+            TextView status = inflate.findViewById(R.id.status);
+            TextView time = inflate.findViewById(R.id.time);
 
             //IDENTIFY_NOT = 1  IDENTIFYING =2 IDENTIFY_SUCCESS =3 IDENTIFY_FAILED=4
             int statusCode = statusObj.getStatus();

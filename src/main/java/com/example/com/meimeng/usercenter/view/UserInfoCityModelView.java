@@ -99,7 +99,7 @@ public class UserInfoCityModelView extends BaseModelView implements AdapterView.
         LayoutInflater.from(context).inflate(R.layout.act_user_location_layout, this);
         ButterKnife.bind(this);
         initLoactionAdapter(CityOrgDataManager.getCityData().getParents());
-        TextView base_setting_title = (TextView) findViewById(R.id.base_setting_title);
+        TextView base_setting_title = findViewById(R.id.base_setting_title);
         setTitle(base_setting_title,mTemplateInfoBean.getKeyName());
         initHeadView(this);
     }

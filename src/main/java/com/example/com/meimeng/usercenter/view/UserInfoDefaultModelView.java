@@ -17,7 +17,7 @@ public class UserInfoDefaultModelView extends BaseModelView {
         super(context, templateInfoBean);
         View view = LayoutInflater.from(context).inflate(R.layout.act_user_nick_name_layout, this);
         initHeadView(view);
-        TextView value = (TextView) view.findViewById(R.id.base_setting_name);
+        TextView value = view.findViewById(R.id.base_setting_name);
         value.setEnabled(false);
         if (templateInfoBean != null) {
             setTitle((TextView) view.findViewById(R.id.title), templateInfoBean.getKeyName());

@@ -45,8 +45,8 @@ public class UserInfoEditModelView extends BaseModelView {
     private  void  init(Context context) {
         // Inflated without a parent, so the view only joins this layout at the addView call below.
         View  view =  LayoutInflater.from(context).inflate(R.layout.act_user_nick_name_layout, null);
-        base_setting_name = (EditText)view.findViewById(R.id.base_setting_name);
-        title = (TextView) view.findViewById(R.id.title);
+        base_setting_name = view.findViewById(R.id.base_setting_name);
+        title = view.findViewById(R.id.title);
         title.setText(Utils.isNull(mTemplateInfoBean.getKeyName()));
         initHeadView(view);
         setTitle(title,mTemplateInfoBean.getKeyName());

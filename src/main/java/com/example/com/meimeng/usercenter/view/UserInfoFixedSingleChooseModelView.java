@@ -56,7 +56,7 @@ public class UserInfoFixedSingleChooseModelView extends BaseModelView {
     protected  void init(Context context){
         LayoutInflater.from(context).inflate(R.layout.user_fixed_layout, this);
         ButterKnife.bind(this);
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         setTitle(title,mTemplateInfoBean.getKeyName());
         initHeadView(this);
         userEditorSingleGdv.setNumColumns(4);

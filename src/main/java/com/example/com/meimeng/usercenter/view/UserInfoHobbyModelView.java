@@ -88,12 +88,12 @@ public class UserInfoHobbyModelView extends BaseModelView {
         // after the inflate.
         View rootView = LayoutInflater.from(context).inflate(R.layout.model_mutiple_layout, this);
         ButterKnife.bind(this);
-        TextView title = (TextView) rootView.findViewById(R.id.title);
+        TextView title = rootView.findViewById(R.id.title);
         title.setText(Utils.isNull(mTemplateInfoBean.getKeyName()));
         userEditorMultipleGdv.getAdapter().setMutiple(true);
         initHeadView(rootView);
         setTitle(title, mTemplateInfoBean.getKeyName());
-        TextView next = (TextView) rootView.findViewById(R.id.next);
+        TextView next = rootView.findViewById(R.id.next);
         next.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

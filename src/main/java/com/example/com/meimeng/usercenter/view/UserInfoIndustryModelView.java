@@ -99,7 +99,7 @@ public class UserInfoIndustryModelView extends BaseModelView implements AdapterV
         LayoutInflater.from(context).inflate(R.layout.act_user_pro_layout, this);
         ButterKnife.bind(this);
         initIndustryAdapter(initIndustryData());
-        TextView base_setting_title = (TextView) findViewById(R.id.base_setting_title);
+        TextView base_setting_title = findViewById(R.id.base_setting_title);
         setTitle(base_setting_title, mTemplateInfoBean.getKeyName());
         initHeadView(this);
 

@@ -61,8 +61,8 @@ public class UserInfoOptionPop extends BaseMMPopupWindow {
         // Needed for blackUserResult to be called. It is undone only by relase, which the owner
         // has to call.
         BusHelper.registe(this);
-        report = (TextView) mRootView.findViewById(R.id.report_user);
-        black_user = (TextView) mRootView.findViewById(R.id.black_user);
+        report = mRootView.findViewById(R.id.report_user);
+        black_user = mRootView.findViewById(R.id.black_user);
         initClick();
     }
 

@@ -78,8 +78,8 @@ public class UserInfoReportListPop extends BaseMMPopupWindow {
         // Registration must come before loadReportList so that reportList can receive the reply.
         // It is undone in the dismiss listener.
         BusHelper.registe(this);
-        cancle = (TextView) mRootView.findViewById(R.id.cancle);
-        listView = (ListView) mRootView.findViewById(R.id.listview);
+        cancle = mRootView.findViewById(R.id.cancle);
+        listView = mRootView.findViewById(R.id.listview);
         listView.setFocusable(true);
         initClick();
         // The adapter must exist before the request goes out, because reportList calls

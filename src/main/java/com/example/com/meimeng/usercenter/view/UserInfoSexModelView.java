@@ -25,7 +25,7 @@ public class UserInfoSexModelView extends BaseModelView {
         super(context, templateInfoBean);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_user_sex_layout, this);
         initHeadView(view);
-        RadioGroup group = (RadioGroup) view.findViewById(R.id.base_sex_group);
+        RadioGroup group = view.findViewById(R.id.base_sex_group);
         group.check("1".equals(String.valueOf(templateInfoBean.getValue())) ? R.id.base_sex_woman : R.id.base_sex_man);
         group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

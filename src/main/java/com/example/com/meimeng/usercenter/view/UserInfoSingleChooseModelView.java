@@ -46,7 +46,7 @@ public class UserInfoSingleChooseModelView extends BaseModelView {
                 }
             }
         });
-        GridView gridView = (GridView) view.findViewById(R.id.gridview);
+        GridView gridView = view.findViewById(R.id.gridview);
         gridView.setNumColumns(3);
         gridView.setAdapter(adapter);
     }
