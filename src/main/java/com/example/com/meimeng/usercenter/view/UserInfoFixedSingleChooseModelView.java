@@ -56,7 +56,7 @@ public class UserInfoFixedSingleChooseModelView extends BaseModelView {
     protected  void init(Context context){
         LayoutInflater.from(context).inflate(R.layout.user_fixed_layout, this);
         ButterKnife.bind(this);
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         setTitle(title,mTemplateInfoBean.getKeyName());
         initHeadView(this);
         userEditorSingleGdv.setNumColumns(4);
@@ -102,7 +102,7 @@ public class UserInfoFixedSingleChooseModelView extends BaseModelView {
 
     @Subscribe
     public void updateResult(UserInfoEvent.EditUserInfoEvent  editUserInfoEvent){
-        MMBaseBean baseBean = (MMBaseBean)editUserInfoEvent.getModel(MMBaseBean.class);
+        MMBaseBean baseBean = editUserInfoEvent.getModel(MMBaseBean.class);
         if(baseBean !=null){
             // The stored value has no unit, so it matches the list entries.
             mTemplateInfoBean.setValue(""+numberList.get(wheightAdapter.getLastPosition()));

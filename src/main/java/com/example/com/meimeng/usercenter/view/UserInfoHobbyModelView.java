@@ -88,12 +88,12 @@ public class UserInfoHobbyModelView extends BaseModelView {
         // after the inflate.
         View rootView = LayoutInflater.from(context).inflate(R.layout.model_mutiple_layout, this);
         ButterKnife.bind(this);
-        TextView title = (TextView) rootView.findViewById(R.id.title);
+        TextView title = rootView.findViewById(R.id.title);
         title.setText(Utils.isNull(mTemplateInfoBean.getKeyName()));
         userEditorMultipleGdv.getAdapter().setMutiple(true);
         initHeadView(rootView);
         setTitle(title, mTemplateInfoBean.getKeyName());
-        TextView next = (TextView) rootView.findViewById(R.id.next);
+        TextView next = rootView.findViewById(R.id.next);
         next.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,12 +102,11 @@ public class UserInfoHobbyModelView extends BaseModelView {
         });
 
         next.setText("保存 (多选)");
-        ViewGroup.LayoutParams layoutParams = next.getLayoutParams();
         // This cast requires the parent of next to be a FrameLayout; any other parent throws
         // ClassCastException here.
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) layoutParams;
-        layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        next.setLayoutParams(layoutParams1);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) next.getLayoutParams();
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        next.setLayoutParams(layoutParams);
         next.requestLayout();
         next.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_back_red_radius_10));
         next_layout.setVisibility(VISIBLE);
@@ -162,10 +161,10 @@ public class UserInfoHobbyModelView extends BaseModelView {
     @OnClick(R.id.user_editor_multiple_add)
     public void addTag() {
         if (assetCouldAdd()) {
-            String s = userEditorFreedomEditor.getText().toString();
+            String tag = userEditorFreedomEditor.getText().toString();
             WrapJSON wrapJSON = new WrapJSON();
             wrapJSON.put("uid", cn.com.calriro.diz.chat.config.config.SharedPreferencesUtil.getUserId(mContext));
-            wrapJSON.put("tagField", s);
+            wrapJSON.put("tagField", tag);
             wrapJSON.put("tagGroupId", tagGroupId);
             PostRequest postRequest = RequestFactory.getInstance().postRequest(":8180/pre_data/addTag");
             postRequest.upJson(wrapJSON.toString());
@@ -183,14 +182,14 @@ public class UserInfoHobbyModelView extends BaseModelView {
      * feedback. The options list is created on first use.
      */
     protected void resplveAddResult(UserInfoEvent.ModelAddTagEvent event) {
-        AddTagSuccess mmBaseBean = event.getModel(AddTagSuccess.class);
-        if (mmBaseBean != null) {
-            if (mmBaseBean.getData() != null) {
+        AddTagSuccess addTagSuccess = event.getModel(AddTagSuccess.class);
+        if (addTagSuccess != null) {
+            if (addTagSuccess.getData() != null) {
                 if (mTemplateInfoBean.getOptions() == null) {
                     mTemplateInfoBean.setOptions(new ArrayList<>());
                 }
-                mTemplateInfoBean.getOptions().add(mmBaseBean.getData());
-                userEditorMultipleGdv.getmList().add(mmBaseBean.getData());
+                mTemplateInfoBean.getOptions().add(addTagSuccess.getData());
+                userEditorMultipleGdv.getmList().add(addTagSuccess.getData());
                 // Marks the new tag as chosen by its index as a string. For example, a grid that
                 // held 4 options before the add selects "3".
                 userEditorMultipleGdv.getAdapter().addMutiplePosition((userEditorMultipleGdv.getmList().size() - 1) + "");
@@ -227,8 +226,8 @@ public class UserInfoHobbyModelView extends BaseModelView {
      */
     protected boolean assetCouldAdd() {
         boolean add = false;
-        String s = userEditorFreedomEditor.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String tag = userEditorFreedomEditor.getText().toString();
+        if (TextUtils.isEmpty(tag)) {
             ToastSafeUtils.showLongToast(mContext, "请输入标签");
         } else {
             List<OptionValue> mlist = userEditorMultipleGdv.getmList();
@@ -239,7 +238,7 @@ public class UserInfoHobbyModelView extends BaseModelView {
                     if (optionValue == null) {
                         continue;
                     }
-                    if (optionValue.getDictTypeName().equalsIgnoreCase(s)) {
+                    if (optionValue.getDictTypeName().equalsIgnoreCase(tag)) {
                         return add;
                     }
                 }
