@@ -209,7 +209,7 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
         if (baseBean == null) {
             mBlackSwitchView.setChecked(false);
             ToastSafeUtils.showShortToast(this.mContext, "加入黑民单失败");
-        } else if (baseBean.getCode() == 200) {
+        } else if (baseBean.getCode() == blackListEvent.SUCCESS) {
             if (baseBean.getMessage() != null) {
                 ToastSafeUtils.showShortToast(this.mContext, baseBean.getMessage());
                 mBlackSwitchView.setChecked(true);
